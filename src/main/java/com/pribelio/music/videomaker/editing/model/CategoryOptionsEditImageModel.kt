@@ -1,0 +1,8 @@
+package com.pribelio.music.videomaker.editing.model
+
+data class CategoryOptionsEditImageModel(
+    var id: Int,
+    var image: Int,
+    var nameCategory: String,
+    var isSelected: Boolean
+) {}

@@ -1,0 +1,27 @@
+package com.pribelio.music.videomaker.editing.model.datamodel
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class Data {
+
+    @SerializedName("urlFile")
+    @Expose
+    var urlFile: String = ""
+
+    /**
+     * The Kotlin name differs from the JSON name; Gson reads and writes "url" here.
+     */
+    @SerializedName("url")
+    @Expose
+    var key: String = ""
+
+    @SerializedName("s3")
+    @Expose
+    var isS3: Boolean = true
+
+    @SerializedName("fields")
+    @Expose
+    var fields: Field? = null
+
+}

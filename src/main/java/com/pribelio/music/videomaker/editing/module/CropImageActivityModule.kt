@@ -1,0 +1,27 @@
+package com.pribelio.music.videomaker.editing.module
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.pribelio.music.videomaker.editing.factory.ViewModelProviderFactory
+import com.pribelio.music.videomaker.editing.ui.editImage.crop.CropImageViewModel
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class CropImageActivityModule {
+
+    @Provides
+    fun provideMineViewModel(): CropImageViewModel {
+        return CropImageViewModel()
+    }
+
+    /**
+     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * fresh CropImageViewModel.
+     */
+    @Provides
+    fun mineViewModelProvider(mineViewModel: CropImageViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(mineViewModel)
+    }
+}

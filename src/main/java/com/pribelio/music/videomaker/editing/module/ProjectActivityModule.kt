@@ -1,0 +1,27 @@
+package com.pribelio.music.videomaker.editing.module
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.pribelio.music.videomaker.editing.factory.ViewModelProviderFactory
+import com.pribelio.music.videomaker.editing.ui.studio.ProjectViewModel
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ProjectActivityModule {
+
+    @Provides
+    fun provideMineViewModel(): ProjectViewModel {
+        return ProjectViewModel()
+    }
+
+    /**
+     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * fresh ProjectViewModel.
+     */
+    @Provides
+    fun mineViewModelProvider(mineViewModel: ProjectViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(mineViewModel)
+    }
+}

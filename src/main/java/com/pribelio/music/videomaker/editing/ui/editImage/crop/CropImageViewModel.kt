@@ -1,0 +1,45 @@
+package com.pribelio.music.videomaker.editing.ui.editImage.crop
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.model.CategoryOptionsEditImageModel
+import com.pribelio.music.videomaker.editing.ui.base.BaseViewModel
+import com.pribelio.music.videomaker.editing.utils.AppConstants
+import com.pribelio.music.videomaker.editing.utils.BitmapUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CropImageViewModel : BaseViewModel<CropImageActivityNavigator>() {
+    private val uiScopeNetwork = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Ids 8 to 12 are matched in CropImageActivity.onItemOptionsClickListener. Only the first
+     * entry, "original", starts selected.
+     */
+    fun getListRatio(context: Context): ArrayList<CategoryOptionsEditImageModel> {
+        val list = ArrayList<CategoryOptionsEditImageModel>()
+        list.add(CategoryOptionsEditImageModel(8, R.drawable.ic_crop_ratio_original_unselected, context.getString(R.string.original), true))
+        list.add(CategoryOptionsEditImageModel(9, R.drawable.ic_crop_ratio_11_unselected, context.getString(R.string.ratio11), false))
+        list.add(CategoryOptionsEditImageModel(10, R.drawable.ic_crop_ratio_32_unselected, context.getString(R.string.ratio32), false))
+        list.add(CategoryOptionsEditImageModel(11, R.drawable.ic_crop_ratio_34_unselected, context.getString(R.string.ratio34), false))
+        list.add(CategoryOptionsEditImageModel(12, R.drawable.ic_crop_ratio_916_unselected, context.getString(R.string.ratio916), false))
+        return list
+    }
+
+    fun resizeImage(bitmap: Bitmap) {
+        uiScopeNetwork.launch {
+            if ((bitmap.width > bitmap.height)) {
+                // For 1920x1080, mutile is about 1.778, so the sizes passed are 607.5 and 1080.
+                val mutile = bitmap.width.toFloat() / bitmap.height.toFloat()
+                val bitmapResize = BitmapUtils.getResizedBitmap(bitmap, AppConstants.IMAGE_QUALITY_HD_1080 / mutile, AppConstants.IMAGE_QUALITY_HD_1080)!!
+            } else {
+                // Square images land here. With mutile 1, both sizes are 1080.
+                val mutile = bitmap.height.toFloat() / bitmap.width.toFloat()
+                val bitmapResize = BitmapUtils.getResizedBitmap(bitmap, AppConstants.IMAGE_QUALITY_HD_1080, AppConstants.IMAGE_QUALITY_HD_1080 / mutile)!!
+            }
+        }
+
+    }
+}

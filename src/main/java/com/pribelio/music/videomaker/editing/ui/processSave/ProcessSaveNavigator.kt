@@ -1,0 +1,12 @@
+package com.pribelio.music.videomaker.editing.ui.processSave
+
+import android.graphics.Point
+
+/**
+ * Reports export progress, success with both paths and rate, or failure.
+ */
+interface ProcessSaveNavigator {
+    fun exportSuccess(inputVideo: String, outputVideo: String, videoRate: Point)
+    fun exportProgress(progress: Float)
+    fun exportFailed(message: String?)
+}
