@@ -1,0 +1,6 @@
+// Stand-in for the PhotoMovie library: the HeartMoreLayerZoomOutFromCenter effect. The effect is GL drawing, which the
+// stand-in leaves out; the class only names the effect the user picked.
+package com.hw.photomovie.moviefilter;
+
+public class HeartMoreLayerZoomOutFromCenter implements IMovieFilter {
+}

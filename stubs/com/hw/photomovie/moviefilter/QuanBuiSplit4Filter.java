@@ -1,0 +1,6 @@
+// Stand-in for the PhotoMovie library: the QuanBuiSplit4Filter effect. The effect is GL drawing, which the
+// stand-in leaves out; the class only names the effect the user picked.
+package com.hw.photomovie.moviefilter;
+
+public class QuanBuiSplit4Filter implements IMovieFilter {
+}
