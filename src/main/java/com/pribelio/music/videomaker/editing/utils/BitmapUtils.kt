@@ -111,7 +111,7 @@ object BitmapUtils {
         paint.isAntiAlias = true
         for (i in listBitmap.indices) {
             canvas.drawBitmap(
-                Watermark.resizeBitmap(listBitmap[i], ConfigValue.WIDTH_VIDEO, ConfigValue.HEIGHT_VIDEO),
+                Watermark.resizeBitmap(listBitmap[i], ConfigValue.WIDTH_VIDEO.toFloat(), ConfigValue.HEIGHT_VIDEO.toFloat()),
                 Matrix(),
                 paint
             )
