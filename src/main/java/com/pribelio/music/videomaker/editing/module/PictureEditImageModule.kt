@@ -1,0 +1,27 @@
+package com.pribelio.music.videomaker.editing.module
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.pribelio.music.videomaker.editing.factory.ViewModelProviderFactory
+import com.pribelio.music.videomaker.editing.ui.editImage.PictureEditImageViewModel
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class PictureEditImageModule {
+
+    @Provides
+    fun provideMineViewModel(): PictureEditImageViewModel {
+        return PictureEditImageViewModel()
+    }
+
+    /**
+     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * fresh PictureEditImageViewModel.
+     */
+    @Provides
+    fun mineViewModelProvider(mineViewModel: PictureEditImageViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(mineViewModel)
+    }
+}

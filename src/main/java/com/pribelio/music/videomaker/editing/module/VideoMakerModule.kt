@@ -1,0 +1,27 @@
+package com.pribelio.music.videomaker.editing.module
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.pribelio.music.videomaker.editing.factory.ViewModelProviderFactory
+import com.pribelio.music.videomaker.editing.ui.videomaker.VideoMakerViewModel
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class VideoMakerModule {
+
+    @Provides
+    fun provideMineViewModel(): VideoMakerViewModel {
+        return VideoMakerViewModel()
+    }
+
+    /**
+     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * fresh VideoMakerViewModel.
+     */
+    @Provides
+    fun mineViewModelProvider(mineViewModel: VideoMakerViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(mineViewModel)
+    }
+}
