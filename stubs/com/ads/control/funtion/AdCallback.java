@@ -5,8 +5,6 @@
  */
 package com.ads.control.funtion;
 
-import androidx.annotation.Nullable;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -18,15 +16,15 @@ public class AdCallback {
     }
 
     /** An interstitial was loaded; the caller keeps it for a later show. */
-    public void onInterstitialLoad(@Nullable InterstitialAd interstitialAd) {
+    public void onInterstitialLoad(InterstitialAd interstitialAd) {
     }
 
     /** The request ended without an ad. */
-    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError i) {
     }
 
     /** A loaded ad could not be shown. */
-    public void onAdFailedToShow(@Nullable AdError adError) {
+    public void onAdFailedToShow(AdError adError) {
     }
 
     /** A full-screen ad was closed, or there was none to show. */

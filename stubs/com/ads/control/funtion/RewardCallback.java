@@ -4,13 +4,11 @@
  */
 package com.ads.control.funtion;
 
-import androidx.annotation.NonNull;
-
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class RewardCallback {
     /** The ad was watched to the end and grants rewardItem. */
-    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
     }
 
     /** The ad was closed; comes after onUserEarnedReward when the reward was earned. */
