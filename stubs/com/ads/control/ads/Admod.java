@@ -52,10 +52,6 @@ public class Admod {
         this.openActivityAfterShowInterAds = openActivityAfterShowInterAds;
     }
 
-    public boolean isOpenActivityAfterShowInterAds() {
-        return openActivityAfterShowInterAds;
-    }
-
     public void loadBanner(Activity activity, String id) {
         loadBanner(activity, id, new AdCallback());
     }

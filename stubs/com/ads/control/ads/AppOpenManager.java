@@ -6,7 +6,6 @@
  */
 package com.ads.control.ads;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -54,11 +53,6 @@ public class AppOpenManager {
 
     public void enableAppResume() {
         appResumeEnabled = true;
-    }
-
-    /** Whether coming back to activity may show a resume ad. */
-    public boolean isAppResumeEnabled(Activity activity) {
-        return appResumeEnabled && !disabledActivities.contains(activity.getClass());
     }
 
     /**

@@ -24,11 +24,6 @@ public final class PrivacyClient {
         return prefs(context).getBoolean(KEY_AGREED, false);
     }
 
-    /** Whether the user has answered the dialog at all. */
-    public static boolean isPrivacyAnswered(Context context) {
-        return prefs(context).getBoolean(KEY_ANSWERED, false);
-    }
-
     /**
      * Shows the consent dialog over activity. The answer is stored before the listener hears it.
      * The dialog cannot be dismissed without an answer.

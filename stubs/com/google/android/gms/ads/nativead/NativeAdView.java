@@ -31,9 +31,4 @@ public class NativeAdView extends FrameLayout {
     public void setNativeAd(@NonNull NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
-
-    @Nullable
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
 }

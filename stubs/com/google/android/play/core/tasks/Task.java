@@ -12,50 +12,27 @@ import androidx.annotation.Nullable;
 
 public class Task<ResultT> {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final boolean successful;
     @Nullable
     private final ResultT result;
-    @Nullable
-    private final Exception exception;
 
-    private Task(boolean successful, @Nullable ResultT result, @Nullable Exception exception) {
-        this.successful = successful;
+    private Task(@Nullable ResultT result) {
         this.result = result;
-        this.exception = exception;
     }
 
-    /** A task that has completed with result. */
+    /** A task that has completed successfully with result. */
     @NonNull
     public static <ResultT> Task<ResultT> forResult(@Nullable ResultT result) {
-        return new Task<>(true, result, null);
+        return new Task<>(result);
     }
 
-    /** A task that has failed with exception. */
-    @NonNull
-    public static <ResultT> Task<ResultT> forException(@NonNull Exception exception) {
-        return new Task<>(false, null, exception);
-    }
-
-    public boolean isComplete() {
+    /** Tasks made here always succeed: the review calls need nothing that could fail. */
+    public boolean isSuccessful() {
         return true;
     }
 
-    public boolean isSuccessful() {
-        return successful;
-    }
-
-    /** The result of a successful task; a failed one throws its exception wrapped. */
     @Nullable
     public ResultT getResult() {
-        if (!successful) {
-            throw new RuntimeException(exception);
-        }
         return result;
-    }
-
-    @Nullable
-    public Exception getException() {
-        return exception;
     }
 
     @NonNull
@@ -66,9 +43,7 @@ public class Task<ResultT> {
 
     @NonNull
     public Task<ResultT> addOnSuccessListener(@NonNull OnSuccessListener<? super ResultT> listener) {
-        if (successful) {
-            mainHandler.post(() -> listener.onSuccess(result));
-        }
+        mainHandler.post(() -> listener.onSuccess(result));
         return this;
     }
 }
