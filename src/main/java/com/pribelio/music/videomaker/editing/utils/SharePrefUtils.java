@@ -600,4 +600,16 @@ public class SharePrefUtils {
         return mSharePref.getString("BASE_URL_FOR_CALL_API", "https://api.videoeditor.example");
     }
 
+    public static void setBaseUrlMusic(String baseUrlMusic) {
+        mSharePref.edit().putString("BASE_URL_MUSIC", baseUrlMusic).apply();
+    }
+
+    /**
+     * Base URL of the trending-music server. Until setBaseUrlMusic stores another one it is the
+     * local server on this device.
+     */
+    public static String getBaseUrlMusic() {
+        return mSharePref.getString("BASE_URL_MUSIC", "http://127.0.0.1:8080/");
+    }
+
 }
