@@ -121,12 +121,12 @@ class CutVideoViewModel : BaseViewModel<Any>() {
     fun getVideoData(activity: Activity) {
         executeAsync(
             viewModelScope,
-            suspendAction = {
+            onStart = {
 
             },
-            suspendCode = {
+            doInBackground = {
                 getListVideo(activity)
-            }, resultVS = {
+            }, onSuccess = {
                listVideo.value = it
             }
         )

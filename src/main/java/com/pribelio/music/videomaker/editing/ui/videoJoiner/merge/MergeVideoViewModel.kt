@@ -25,11 +25,11 @@ class MergeVideoViewModel : BaseViewModel<Any>() {
      */
     fun getVideoData(activity: Activity) {
         executeAsync(viewModelScope,
-            doOnStart = {},
+            onStart = {},
             doInBackground = {
                 getListVideo(activity)
             },
-            doOnSuccess = {
+            onSuccess = {
                 listVideo.value = it
             })
     }
