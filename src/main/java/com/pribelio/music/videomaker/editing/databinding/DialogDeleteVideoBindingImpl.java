@@ -21,35 +21,32 @@ public class DialogDeleteVideoBindingImpl extends DialogDeleteVideoBinding {
 
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root. The constructor
-        // reads these exact slot numbers, so both places must change together.
+        // Maps each view id to its slot in the bindings array. Slot 0 is the root, the
+        // clDialogDiscard ConstraintLayout. The constructor reads these exact slot numbers, so both
+        // places must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_dialog_discard, 1);
-        sViewsWithIds.put(R.id.txt_title_dialog, 2);
-        sViewsWithIds.put(R.id.txt_content_discard, 3);
-        sViewsWithIds.put(R.id.btn_cancel, 4);
-        sViewsWithIds.put(R.id.btn_delete, 5);
+        sViewsWithIds.put(R.id.txtTitleDialog, 1);
+        sViewsWithIds.put(R.id.txtContentDiscard, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_delete, 4);
     }
 
-    @NonNull
-    private final android.widget.RelativeLayout mboundView0;
-
     public DialogDeleteVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root plus the ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 5 slots: the root plus the four ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogDeleteVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-        ,(android.widget.TextView) bindings[4]
-        ,(android.widget.TextView) bindings[5]
-        ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         ,(android.widget.TextView) bindings[3]
+        ,(android.widget.TextView) bindings[4]
+        ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         ,(android.widget.TextView) bindings[2]
+        ,(android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // Clears the layout tag on the root before setRootTag stores this binding on it.
-        this.mboundView0.setTag(null);
+        // The root is also the clDialogDiscard field; its layout tag is cleared before setRootTag
+        // stores this binding on it.
+        this.clDialogDiscard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
