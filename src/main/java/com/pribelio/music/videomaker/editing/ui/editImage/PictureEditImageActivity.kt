@@ -152,7 +152,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         }
         listOptionsEditImage = mViewModel.getListBottomOptionsOverview(this)
         optionsEditImageAdapter = OptionsEditImageAdapter(this, listOptionsEditImage)
-        optionsEditImageAdapter!!.setOptionsEditImageAdapterCallback(this)
+        optionsEditImageAdapter!!.optionsEditImageAdapterCallback = this
 
         mViewDataBinding.layoutItemEditImage.rvOptions.adapter = optionsEditImageAdapter
         Utils.setStatusBarColor(this, R.color.video_maker_bottom_bar)
@@ -304,7 +304,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     }
 
     private fun initObserver() {
-        mViewModel.getUriPathLiveData().observe(this) { editedImagePath ->
+        mViewModel.uriPathLiveData.observe(this) { editedImagePath ->
             AppConstants.editedImagePath = editedImagePath
             val intent = Intent()
             intent.putExtra("uri_new", AppConstants.editedImagePath)
@@ -896,7 +896,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 mViewDataBinding.layoutItemEditImage.clSticker.visibility = View.GONE
                 val adjustList = mViewModel.getListBottomAdjust(this)
                 val adjustAdapter: AdjustAdapter = AdjustAdapter(this, adjustList)
-                adjustAdapter.setAdjustAdapterCallback(this)
+                adjustAdapter.adjustAdapterCallback = this
                 mViewDataBinding.layoutItemEditImage.rvAdjust.adapter = adjustAdapter
                 AppConstants.slideUpAnimation(this, mViewDataBinding.layoutItemEditImage.lnAdjust)
                 AppConstants.slideDownAnimation(this, mViewDataBinding.layoutItemEditImage.rlOptions)
@@ -911,7 +911,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 mViewDataBinding.layoutItemEditImage.clSticker.visibility = View.GONE
                 val cropList: ArrayList<CategoryOptionsEditImageModel> = mViewModel.getListBottomCrop(this)
                 val cropAdapter = CropAdapter(this, cropList)
-                cropAdapter.setCropAdapterCallback(this)
+                cropAdapter.cropAdapterCallback = this
                 mViewDataBinding.layoutItemEditImage.rvCrop.adapter = cropAdapter
                 AppConstants.slideUpAnimation(this, mViewDataBinding.layoutItemEditImage.lnCrop)
                 AppConstants.slideDownAnimation(this, mViewDataBinding.layoutItemEditImage.rlOptions)
@@ -935,7 +935,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 mViewDataBinding.layoutItemEditImage.clSticker.visibility = View.VISIBLE
                 val listEmoji = mViewModel.getListEmoji(this)
                 val stickerAdapter: StickerAdapter = StickerAdapter(this, listEmoji)
-                stickerAdapter.setStickerAdapterCallback(this)
+                stickerAdapter.stickerAdapterCallback = this
                 emojiAdapter = EmojiAdapter(this) { view, data ->
                     onItemClick(
                         view, data

@@ -126,7 +126,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             R.drawable.ic_transition_unselect,
             context.getString(R.string.filter),
             isSelected = false,
-            options = null
+            listCategoryModel = null
         )
         items.add(itemFilter)
 
@@ -135,7 +135,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             R.drawable.ic_effect_unselect,
             context.getString(R.string.adjust),
             isSelected = false,
-            options = getListBottomAdjust(context)
+            listCategoryModel = getListBottomAdjust(context)
         )
         items.add(itemAdjust)
 
@@ -144,7 +144,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             R.drawable.ic_mask_unselect,
             context.getString(R.string.crop),
             isSelected = false,
-            options = null
+            listCategoryModel = null
         )
         items.add(itemCrop)
 
@@ -153,7 +153,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             R.drawable.ic_frame_unselect,
             context.getString(R.string.text),
             isSelected = false,
-            options = null
+            listCategoryModel = null
         )
         items.add(itemText)
 
@@ -162,7 +162,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             R.drawable.ic_speed_unselect,
             context.getString(R.string.sticker),
             isSelected = false,
-            options = null
+            listCategoryModel = null
         )
         items.add(itemEdit)
 

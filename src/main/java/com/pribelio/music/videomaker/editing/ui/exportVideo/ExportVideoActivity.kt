@@ -440,9 +440,9 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
         val bitmapThumb =
             mediaRetriever.getFrameAtTime(timeInMillis * 1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
         mViewDataBinding.cslParent.draw(canvas)
-        val resizedBitmap = Watermark.resizeBitmap(bitmap, mViewDataBinding.cslParent.width, mViewDataBinding.cslParent.height)
+        val resizedBitmap = Watermark.resizeBitmap(bitmap, mViewDataBinding.cslParent.width.toFloat(), mViewDataBinding.cslParent.height.toFloat())
         val resizeBitmapThumb =
-            Watermark.resizeBitmap(bitmapThumb, mViewDataBinding.playerView.width, mViewDataBinding.playerView.height)
+            Watermark.resizeBitmap(bitmapThumb, mViewDataBinding.playerView.width.toFloat(), mViewDataBinding.playerView.height.toFloat())
         // The overlay is scaled to 300 px before blurring (radius 5, sampling 15), and the blurred
         // result becomes the dialog background.
         Glide.with(this)

@@ -36,7 +36,7 @@ class SaveVideoRecordListener(
             Log.e(activity.TAG, "onRecordFinish: exportSuccessvideo maker")
             App.getInstance().clearAllSelectedImages()
             FirebaseAnalyticsUtils.trackEvent("export_done")
-            VideoMakerActivity.setExport(false)
+            VideoMakerActivity.isExport = false
         } else {
             Toast.makeText(activity, " record error!", Toast.LENGTH_LONG)
                 .show()

@@ -881,13 +881,13 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
     private fun initViewBottomOptions() {
         listOptionsCreateVideo = mViewModel.getListBottomOptions(this@VideoMakerActivity)
-        optionsCreateVideoAdapter = OptionsCreateVideoAdapter(this, listOptionsCreateVideo)
-        optionsCreateVideoAdapter!!.setOptionsCreateVideoAdapterCallback(this@VideoMakerActivity)
+        optionsCreateVideoAdapter = OptionsCreateVideoAdapter(this, listOptionsCreateVideo.toMutableList())
+        optionsCreateVideoAdapter!!.optionsCreateVideoAdapterCallback = this@VideoMakerActivity
         mViewDataBinding.viewBotOptionsVideo.recyclerViewListOption.adapter =
             optionsCreateVideoAdapter
 
         effectListAdapter = EffectListAdapter(this)
-        effectListAdapter?.setEffectListAdapterCallback(this)
+        effectListAdapter?.effectListAdapterCallback = this
         mViewDataBinding.viewBotOptionsVideo.recyclerViewListStyle.adapter = effectListAdapter
 
         (mViewDataBinding.viewBotOptionsVideo.recyclerViewListStyle.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations =
@@ -1276,12 +1276,12 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     removeWatermark = DialogRemoveWatermark(
                         this@VideoMakerActivity,
                         object : DialogRemoveWatermark.OnCallback {
-                            override fun onClickWatchAd() {
-                                watchAd()
+                            override fun watchAd() {
+                                this@VideoMakerActivity.watchAd()
                             }
 
-                            override fun onClickPremium() {
-                                unlockPremium()
+                            override fun unlockPremium() {
+                                this@VideoMakerActivity.unlockPremium()
                             }
                         },
                         resource,
@@ -1428,7 +1428,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             )
             photoDataList.add(data)
             if (i == 0) {
-                effectListAdapter?.setTransitionSelected(transitionSelected)
+                effectListAdapter?.transitionSelected = transitionSelected
             }
         }
         startMoviePlayer(isSelectMultiTransition)
@@ -1673,7 +1673,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                                 FirebaseAnalyticsUtils.clickChooseEffect()
                                 startMovie()
                                 effectDynamicSelected = if (isSelect) style.key else ""
-                                effectListAdapter?.setEffectDynamicSelected(
+                                effectListAdapter?.effectDynamicSelected = (
                                     effectDynamicSelected
                                 )
                                 val filter: IMovieFilter? = FilterItem.initFilter(style.key)
@@ -1705,7 +1705,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                             }
                             9 -> {
                                 effectStaticSelected = if (isSelect) style.icon else 0
-                                effectListAdapter?.setEffectStaticSelected(
+                                effectListAdapter?.effectStaticSelected = (
                                     effectStaticSelected
                                 )
                                 genFrameAndWatermarkAddToVideo()
@@ -1717,7 +1717,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                                 FirebaseAnalyticsUtils.clickChooseEffect()
                                 startMovie()
                                 effectDynamicSelected = if (isSelect) style.key else ""
-                                effectListAdapter?.setEffectDynamicSelected(
+                                effectListAdapter?.effectDynamicSelected = (
                                     effectDynamicSelected
                                 )
                                 val filter: IMovieFilter? = FilterItem.initFilter(style.key)
@@ -1731,7 +1731,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
                             1 -> {
                                 effectStaticSelected = if (isSelect) style.icon else 0
-                                effectListAdapter?.setEffectStaticSelected(
+                                effectListAdapter?.effectStaticSelected = (
                                     effectStaticSelected
                                 )
                                 genFrameAndWatermarkAddToVideo()
@@ -1748,7 +1748,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     FirebaseAnalyticsUtils.trackEvent("mask")
                     Log.d("FirebaseAnalyticsUtils", "mask")
                     maskSelected = if (isSelect) style.icon else 0
-                    effectListAdapter?.setMaskSelected(maskSelected)
+                    effectListAdapter?.maskSelected = maskSelected
                     genFrameAndWatermarkAddToVideo()
                 }
 
@@ -1758,7 +1758,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     FirebaseAnalyticsUtils.trackEvent("frame")
                     Log.d("FirebaseAnalyticsUtils", "frame")
                     frameSelected = if (isSelect) style.icon else 0
-                    effectListAdapter?.setFrameSelected(frameSelected)
+                    effectListAdapter?.frameSelected = frameSelected
                     genFrameAndWatermarkAddToVideo()
                 }
             }
@@ -1776,7 +1776,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
     ) {
         if (!isSelectMultiTransition) {
             transitionSelected = style.key
-            effectListAdapter?.setTransitionSelected(transitionSelected)
+            effectListAdapter?.transitionSelected = transitionSelected
             startMoviePlayer(false)
             timeEditPhoto = 0
             FirebaseAnalyticsUtils.trackEvent("transition_all")

@@ -20,7 +20,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         mViewDataBinding.cropImageView.setImageBitmap(AppConstants.original)
         val listRatio = mViewModel.getListRatio(this)
         val ratioAdapter = RatioAdapter(this, listRatio)
-        ratioAdapter.setRatioAdapterCallback(this)
+        ratioAdapter.ratioAdapterCallback = this
         mViewDataBinding.rvRatio.adapter = ratioAdapter
         addEvent()
     }
@@ -37,8 +37,8 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
             mViewDataBinding.cropImageView.setOnCropImageCompleteListener { _, result ->
                 val bitmapCrop = result.bitmap
                 mViewDataBinding.cropImageView.setImageBitmap(bitmapCrop)
-                mViewModel.resizeImage(bitmapCrop)
-                mViewDataBinding.cropImageView.getCroppedImageAsync()
+                mViewModel.resizeImage(bitmapCrop!!)
+                mViewDataBinding.cropImageView.croppedImageAsync()
                 AppConstants.original = bitmapCrop
             }
             // The crop is read synchronously and stored back in AppConstants.original before

@@ -33,11 +33,11 @@ class CropImageViewModel : BaseViewModel<CropImageActivityNavigator>() {
             if ((bitmap.width > bitmap.height)) {
                 // For 1920x1080, mutile is about 1.778, so the sizes passed are 607.5 and 1080.
                 val mutile = bitmap.width.toFloat() / bitmap.height.toFloat()
-                val bitmapResize = BitmapUtils.getResizedBitmap(bitmap, AppConstants.IMAGE_QUALITY_HD_1080 / mutile, AppConstants.IMAGE_QUALITY_HD_1080)!!
+                val bitmapResize = BitmapUtils.getResizedBitmap(bitmap, AppConstants.IMAGE_QUALITY_HD_1080 / mutile, AppConstants.IMAGE_QUALITY_HD_1080.toFloat())!!
             } else {
                 // Square images land here. With mutile 1, both sizes are 1080.
                 val mutile = bitmap.height.toFloat() / bitmap.width.toFloat()
-                val bitmapResize = BitmapUtils.getResizedBitmap(bitmap, AppConstants.IMAGE_QUALITY_HD_1080, AppConstants.IMAGE_QUALITY_HD_1080 / mutile)!!
+                val bitmapResize = BitmapUtils.getResizedBitmap(bitmap, AppConstants.IMAGE_QUALITY_HD_1080.toFloat(), AppConstants.IMAGE_QUALITY_HD_1080 / mutile)!!
             }
         }
 

@@ -158,6 +158,6 @@ class OptionsCreateVideoAdapter(
         /**
          * The adapter always passes the clicked, non-null item.
          */
-        fun onItemOptionsClickListener(item: OptionsCreateVideoModel?)
+        fun onItemOptionsClickListener(item: OptionsCreateVideoModel)
     }
 }
