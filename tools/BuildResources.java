@@ -29,7 +29,7 @@ import java.util.zip.ZipInputStream;
 public class BuildResources {
     static final String CUSTOM_PACKAGE = "com.my.hi.video.editor.client";
     /** Packages of the app's own code, besides the manifest package, that import an R of their own. */
-    static final List<String> EXTRA_R_PACKAGES = List.of("com.hw.photomovie", "com.ads.control");
+    static final List<String> EXTRA_R_PACKAGES = List.of("com.hw.photomovie", "com.ads.control", "com.facebook");
     static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
 
     public static void main(String[] args) throws Exception {
@@ -124,8 +124,7 @@ public class BuildResources {
 
         Path config = Files.createDirectories(classes.resolve("com/android/tools")).resolve("test_config.properties");
         Files.writeString(config, "android_merged_manifest=" + manifest + "\n"
-                + "android_resource_apk=" + apk + "\n"
-                + "android_custom_package=" + CUSTOM_PACKAGE + "\n");
+                + "android_resource_apk=" + apk + "\n");
     }
 
     static String packageOf(String manifest) {
