@@ -87,14 +87,22 @@ public final class MediaHost {
      * the app asks for an activity, up to 60 s; null if it does not.
      */
     public static Intent waitForStart() {
+        return waitForStartWithin(60);
+    }
+
+    public static Intent waitForStartWithin(int seconds) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(seconds, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** Runs the main looper in real time until the condition holds, up to 60 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
+        waitFor(60, done);
+    }
+
+    private static void waitFor(int seconds, BooleanSupplier done) {
+        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
