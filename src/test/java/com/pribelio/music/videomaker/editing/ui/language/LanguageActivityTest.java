@@ -19,6 +19,7 @@ import com.pribelio.music.videomaker.editing.ui.Device;
 import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
 import com.pribelio.music.videomaker.editing.ui.tutorial.TutorialActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ public class LanguageActivityTest {
         new Phone().grantStorage();
         Device.network(false);
         Device.signed();
+    }
+
+    /** The chosen locale is process-wide: later tests start in English again. */
+    @After
+    public void english() {
+        Locale.setDefault(Locale.US);
     }
 
     private Activity open(boolean fromSettings) {

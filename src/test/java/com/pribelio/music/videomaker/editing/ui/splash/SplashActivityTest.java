@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
@@ -45,8 +46,14 @@ public class SplashActivityTest {
         Device.signed();
     }
 
-    /** A config the Firebase server sent a moment ago, kept in the SDK's fetch cache. */
+    /**
+     * A config the Firebase server sent a moment ago, kept in the SDK's fetch cache. Firebase's
+     * statics outlive a test's Application, so they are made afresh, as in a new process.
+     */
     private void fetched(Map<String, String> values) throws Exception {
+        FirebaseApp.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
         String appId = app.getString(R.string.google_app_id);
         ConfigCacheClient cache = ConfigCacheClient.getInstance(Runnable::run,
                 ConfigStorageClient.getInstance(app, "frc_" + appId + "_firebase_fetch.json"));
@@ -57,6 +64,7 @@ public class SplashActivityTest {
         app.getSharedPreferences("frc_" + appId + "_firebase_settings", Context.MODE_PRIVATE).edit()
                 .putInt("last_fetch_status", -1)
                 .putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit();
+        FirebaseApp.initializeApp(app);
     }
 
     private Intent splash() {
