@@ -7,9 +7,9 @@ import com.pribelio.music.videomaker.editing.model.datamodel.UserData
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import retrofit2.Call
-import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -46,5 +46,5 @@ interface APIService {
         @Url url: String,
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
-    ): Call<Response<BaseResponse<Data>>>
+    ): Call<ResponseBody>
 }

@@ -2,8 +2,6 @@ package com.pribelio.music.videomaker.editing.model
 
 import com.pribelio.music.videomaker.editing.api.APIService
 import com.pribelio.music.videomaker.editing.api.RetrofitConfiguration
-import com.pribelio.music.videomaker.editing.model.datamodel.BaseResponse
-import com.pribelio.music.videomaker.editing.model.datamodel.Data
 import com.pribelio.music.videomaker.editing.model.datamodel.Field
 import com.pribelio.music.videomaker.editing.utils.callbacks.api.UploadVideoCallback
 
@@ -12,6 +10,7 @@ import java.net.URISyntaxException
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -66,11 +65,8 @@ class VideoModel {
                 mapRequestBody,
                 file
             )
-            call?.enqueue(object : Callback<Response<BaseResponse<Data>>> {
-                override fun onResponse(
-                    call: Call<Response<BaseResponse<Data>>>,
-                    response: Response<Response<BaseResponse<Data>>>
-                ) {
+            call?.enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // An S3 POST answers 204 by default and 200 when asked to. Any other HTTP
                     // status is an error, not a transport failure.
                     if (response.code() == 204 || response.code() == 200) {
@@ -80,7 +76,7 @@ class VideoModel {
                     }
                 }
 
-                override fun onFailure(call: Call<Response<BaseResponse<Data>>>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     callback.onUploadVideoFailure(t)
                 }
             })

@@ -594,10 +594,11 @@ public class SharePrefUtils {
     }
 
     /**
-     * Returns the built-in base URL until setBaseUrlForCallApi has stored another one.
+     * Returns the local share-link server (stubs/server) until setBaseUrlForCallApi has stored
+     * another base URL.
      */
     public static String getBaseUrlForCallApi() {
-        return mSharePref.getString("BASE_URL_FOR_CALL_API", "https://api.videoeditor.example");
+        return mSharePref.getString("BASE_URL_FOR_CALL_API", "http://127.0.0.1:8080/");
     }
 
     public static void setBaseUrlMusic(String baseUrlMusic) {
