@@ -13,12 +13,17 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.my.hi.video.editor.client.R;
 import com.pribelio.music.videomaker.editing.AppHost;
+import com.pribelio.music.videomaker.editing.Constants;
 import com.pribelio.music.videomaker.editing.Phone;
 import com.pribelio.music.videomaker.editing.ui.exportVideo.ExportVideoActivity;
+import com.pribelio.music.videomaker.editing.ui.studio.ProjectActivity;
 import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
 import org.junit.Test;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,9 +57,12 @@ public class ShareLinkTest {
     private final List<Boolean> loading = new ArrayList<>();
 
     @Test
-    public void resultScreenUploadsTheVideoAndSharesItsLink() throws Exception {
+    public void resultScreenAndMyProjectsShareAnUploadedLink() throws Exception {
         ServerHost.start();
-        File video = new Phone().grantStorage().addVideo("Download/MecutVideo", "Dec 17 2026 081854.mp4", 1, true);
+        File made = new Phone().grantStorage().addVideo("Movies", "Dec 17 2026 081854.mp4", 1, true);
+        File video = new File(Constants.INSTANCE.getExternalStorage(), made.getName());
+        video.getParentFile().mkdirs();
+        Files.move(made.toPath(), video.toPath());
         Activity result = new AppHost().start(new Intent(app, ExportVideoActivity.class)
                 .putExtra("INTENT_EXTRA_URI_VIDEO", video.getPath()).putExtra("IS_FROM_CREATE_VIDEO", false));
 
@@ -70,10 +80,17 @@ public class ShareLinkTest {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
 
-        // Opted out of the policy dialog: the next share goes straight on, with the same login.
+        // Opted out of the policy dialog: a share from My projects goes straight on, same login.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(video)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         ShadowDialog.reset();
-        result.findViewById(R.id.btnShareLink).performClick();
-        assertNull(ShadowDialog.getLatestDialog());
+        Activity projects = new AppHost().start(new Intent(app, ProjectActivity.class));
+        ViewGroup grid = projects.findViewById(R.id.grVideo);
+        assertTrue(ServerHost.await(20, () -> grid.getChildCount() > 0));
+        grid.getChildAt(0).findViewById(R.id.img_option).performClick();
+        ServerHost.await(1, () -> false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtShareLink).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(awaitShare().getStringExtra(Intent.EXTRA_TEXT).endsWith("/Dec_17_2026_081854.mp4"));
         assertEquals(1, ServerHost.hits("user-share/login"));
         assertEquals(2, ServerHost.hits("upload"));
