@@ -1976,47 +1976,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             recorder.setMusic(musicFile)
         }
         recorder.setDataSource(renderer)
-        recorder.startRecord(object : GLMovieRecorder.OnRecordListener {
-            override fun onRecordStarted() {
-                Log.i("videomaker", "onRecordStarted")
-            }
-
-            override fun onMovieUpdate(timestamp: Int) {
-                runOnUiThread(Runnable {
-                    Log.i("videomaker", "onMovieUpdate")
-
-                })
-            }
-
-            override fun onRecordPaused() {
-            }
-
-            override fun onRecordResumed() {
-            }
-
-            override fun onRecordStopped() {
-            }
-
-            override fun onRecordFinished() {
-                Log.i(
-                    "videomaker", "onRecordFinished" + " path: " + outputFile.absolutePath
-                )
-                mPhotoMoviePlayer?.start()
-
-            }
-
-            override fun onError(e: Exception) {
-                if (processDialog.isShowing) {
-                    processDialog.dismiss()
-                }
-                Toast.makeText(
-                    context, """onError${e}""", Toast.LENGTH_LONG
-                ).show()
-                mPhotoMoviePlayer?.start()
-
-            }
-        })
-
+        recorder.startRecord(SaveVideoRecordListener(startTime, this, outputFile, recorder))
     }
 
 
