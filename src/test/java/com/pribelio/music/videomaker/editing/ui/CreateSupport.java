@@ -1,0 +1,84 @@
+package com.pribelio.music.videomaker.editing.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.my.hi.video.editor.client.R;
+import com.pribelio.music.videomaker.editing.App;
+import com.pribelio.music.videomaker.editing.AppHost;
+import com.pribelio.music.videomaker.editing.Phone;
+import com.pribelio.music.videomaker.editing.ui.picture.PictureSelectActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Host set-up and steps shared by the create-video job tests. */
+public final class CreateSupport {
+    private CreateSupport() {
+    }
+
+    /** The phone after the scan: storage granted, offline, photos (a colour each, in Camera) scanned into App. */
+    public static Phone phoneWithPhotos(String... colours) throws InterruptedException {
+        Phone phone = new Phone().grantStorage();
+        online(false);
+        // One shared storage as on a phone (the host keeps Download apart from the storage root).
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        for (int i = 0; i < colours.length; i++) {
+            phone.addPhoto("Camera", "p" + i + ".jpg", colours[i]);
+        }
+        App app = App.getInstance();
+        app.getAllImageFolderFromStorage();
+        for (int i = 0; i < 100 && app.getAllImageFolder().get(App.ALL_MEDIA_ID) == null; i++) {
+            Thread.sleep(50);
+        }
+        return phone;
+    }
+
+    /** The maker as the home screen opens it: the photo picker, each photo of the grid tapped, Next. */
+    public static Activity openMaker(AppHost host) {
+        Activity pick = host.start(new Intent(RuntimeEnvironment.getApplication(), PictureSelectActivity.class)
+                .putExtra("IS_MAIN", true));
+        RecyclerView grid = pick.findViewById(R.id.rvImageAlbum);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            grid.getChildAt(i).findViewById(R.id.cvPhoto).performClick();
+        }
+        pick.findViewById(R.id.btnNext).performClick();
+        return host.start(host.waitForStartedActivity(5));
+    }
+
+    /** Runs the main looper (with real time passing for ffmpeg) until done holds, up to the given seconds. */
+    public static boolean waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The phone's networks (Wi-Fi and mobile), named, all connected or none (ads load only online). */
+    public static void online(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            NetworkInfo info = ShadowNetworkInfo.newInstance(
+                    connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, connected);
+            ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            shadowOf(cm).setNetworkInfo(type, info);
+        }
+    }
+}
