@@ -13,14 +13,19 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -35,6 +40,13 @@ public final class Phone {
     public Phone() {
         MediaProvider.db = db;
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // One storage as on a phone: Download, with the app's output folder (fixed once per
+        // process by Constants), lies under the root that FileProvider's external-path shares.
+        File root = new File(Constants.INSTANCE.getExternalStorage()).getParentFile().getParentFile();
+        new File(Constants.INSTANCE.getExternalStorage()).mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     public Phone grantStorage() {

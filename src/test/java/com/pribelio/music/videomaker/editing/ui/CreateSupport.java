@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,9 +32,6 @@ public final class CreateSupport {
     public static Phone phoneWithPhotos(String... colours) throws InterruptedException {
         Phone phone = new Phone().grantStorage();
         online(false);
-        // One shared storage as on a phone (the host keeps Download apart from the storage root).
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         for (int i = 0; i < colours.length; i++) {
             phone.addPhoto("Camera", "p" + i + ".jpg", colours[i]);
         }

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 
 import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.Constants;
@@ -22,7 +21,6 @@ import com.pribelio.music.videomaker.editing.Phone;
 import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -30,7 +28,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -43,24 +40,15 @@ public final class MediaHost {
     private MediaHost() {
     }
 
-    /**
-     * Storage as on a device: Download, with the app's output folder (fixed once per process by
-     * Constants), lies under the external storage root that FileProvider's external-path shares.
-     * The output folder starts empty; storage permission is granted.
-     */
+    /** The phone with an empty output folder and storage permission granted. */
     public static Phone phone() {
-        File out = new File(Constants.INSTANCE.getExternalStorage());
-        File root = out.getParentFile().getParentFile();
-        out.mkdirs();
-        for (File old : out.listFiles()) {
+        Phone phone = new Phone().grantStorage();
+        for (File old : new File(Constants.INSTANCE.getExternalStorage()).listFiles()) {
             old.delete();
         }
-        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
-        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         // Glide's failed thumbnail loads leave descriptors to the collector; keep the log short.
         dalvik.system.CloseGuard.setEnabled(false);
-        return new Phone().grantStorage();
+        return phone;
     }
 
     /** Starts the home screen, where the launcher flow leaves the user. */

@@ -96,6 +96,26 @@ public class SplashActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void paidGoesHomeAfterTwoSecondsWithNoAd() throws Exception {
+        Device.network(true);
+        // Paid is set by test code only: the billing stand-in itself always answers unpaid.
+        java.lang.reflect.Field bought = com.ads.control.billing.AppPurchase.class.getDeclaredField("purchasedIds");
+        bought.setAccessible(true);
+        java.util.Set<String> ids = (java.util.Set<String>) bought.get(com.ads.control.billing.AppPurchase.getInstance());
+        ids.add("mecut.monthly.premium");
+        try {
+            host.start(splash());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1900));
+            assertNull(shadowOf(app).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ids.clear();
+        }
+    }
+
+    @Test
     public void onlineTheFailedAppOpenAdOpensHomeAtOnce() {
         Device.network(true);
         host.start(splash());
