@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 11: a maker photo filtered, adjusted, turned, flipped, texted and given an emoji; back asks, save puts it in its place. */
+/** Job 11: a maker photo adjusted, turned, flipped, texted and given an emoji; back asks, save puts it in its place. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PhoneBitmaps.class)
