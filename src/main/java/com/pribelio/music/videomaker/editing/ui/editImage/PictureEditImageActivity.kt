@@ -5,12 +5,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.Layout
@@ -37,6 +39,8 @@ import com.ads.control.ads.Admod
 import com.ads.control.billing.AppPurchase
 import com.ads.control.funtion.AdCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.divyanshu.colorseekbar.ColorSeekBar
 import com.my.hi.video.editor.client.R
 import com.pribelio.music.videomaker.editing.databinding.ActivityPictureEditImageBinding
@@ -634,7 +638,13 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         // Glide only shows a copy bounded by 1000 pixels. bitmapReplace keeps the filtered bitmap
         // at the size of original.
         Glide.with(this).asBitmap().override(1000).load(AppConstants.bitmapReplace)
-            .into(mViewDataBinding.photoViewer.source)
+            .into(object : CustomTarget<Bitmap>() {
+                // photoeditor 3's source view refuses the null bitmap Glide sets while loading.
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) =
+                    mViewDataBinding.photoViewer.source.setImageBitmap(resource)
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
     }
 
     private fun addTextDialog(txt: String, isText: Boolean) {

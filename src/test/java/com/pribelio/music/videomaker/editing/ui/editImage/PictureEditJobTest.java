@@ -1,6 +1,7 @@
 package com.pribelio.music.videomaker.editing.ui.editImage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,9 @@ public class PictureEditJobTest {
         RecyclerView options = edit.findViewById(R.id.rvOptions);
 
         tap(item(options, 0).findViewById(R.id.layoutOptions));
+        Bitmap unfiltered = AppConstants.bitmapReplace;
+        tap(item(edit.findViewById(R.id.rvFilter), 1));
+        assertNotSame(unfiltered, AppConstants.bitmapReplace);
         tap(item(options, 1).findViewById(R.id.layoutOptions));
         ((SeekBar) edit.findViewById(R.id.sbAdjust)).setProgress(200);
         tap(edit.findViewById(R.id.imgDoneAdjust));
