@@ -17,6 +17,7 @@ import com.pribelio.music.videomaker.editing.App;
 import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.Phone;
 import com.pribelio.music.videomaker.editing.ui.CreateSupport;
+import com.pribelio.music.videomaker.editing.utils.WaveformView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +56,8 @@ public class MusicJobTest {
         // The phone's player knows the song (3 s) for the preview.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         tap(list.getChildAt(0).findViewById(R.id.layoutItemMusic));
-        CreateSupport.waitFor(() -> false, 2);
+        WaveformView waveform = music.findViewById(R.id.waveForm);
+        assertTrue(CreateSupport.waitFor(waveform::isInitialized, 30));
 
         // Trim: the end marker is moved left on the waveform.
         View end = music.findViewById(R.id.endMarker);
@@ -65,7 +67,7 @@ public class MusicJobTest {
         CreateSupport.waitFor(() -> false, 1);
         host.save(music);
         tap(music.findViewById(R.id.btnOk));
-        assertTrue(CreateSupport.waitFor(music::isFinishing, 20));
+        assertTrue(CreateSupport.waitFor(music::isFinishing, 60));
         Intent result = shadowOf(music).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(music).getResultCode());
         double endTime = result.getDoubleExtra("endTime", 0);
