@@ -97,6 +97,24 @@ public final class AppHost {
         return null;
     }
 
+    /**
+     * Runs the main looper in real time (ffmpeg, players and servers work on their own threads)
+     * until the condition holds or the seconds have passed.
+     */
+    public static boolean waitFor(int seconds, java.util.function.BooleanSupplier condition) {
+        long end = System.nanoTime() + seconds * 1_000_000_000L;
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
     /** Saves the activity's window, and a dialog showing over it, and prints their texts. */
     public void save(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,12 +1,11 @@
 package com.pribelio.music.videomaker.editing.api;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.provider.Settings;
 
+import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ShareServer;
@@ -67,16 +65,7 @@ public final class ServerHost {
 
     /** Runs the main looper until the condition holds or the seconds have passed. */
     public static boolean await(int seconds, BooleanSupplier condition) {
-        for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return AppHost.waitFor(seconds, condition);
     }
 
     /** Robolectric's network infos carry no type name; a phone's say "WIFI" or "MOBILE". */

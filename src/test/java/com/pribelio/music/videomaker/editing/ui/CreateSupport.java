@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.hi.video.editor.client.R;
@@ -14,7 +13,6 @@ import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.Phone;
 import com.pribelio.music.videomaker.editing.ui.picture.PictureSelectActivity;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -57,11 +55,7 @@ public final class CreateSupport {
 
     /** Runs the main looper (with real time passing for ffmpeg) until done holds, up to the given seconds. */
     public static boolean waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
+        return AppHost.waitFor(seconds, done);
     }
 
     /** The phone's networks (Wi-Fi and mobile), named, all connected or none (ads load only online). */

@@ -18,7 +18,6 @@ import com.my.hi.video.editor.client.R;
 import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.App;
 import com.pribelio.music.videomaker.editing.ui.CreateSupport;
-import com.pribelio.music.videomaker.editing.ui.editImage.PhoneBitmaps;
 import com.pribelio.music.videomaker.editing.ui.editImage.PictureEditImageActivity;
 import com.pribelio.music.videomaker.editing.utils.AppConstants;
 
@@ -27,13 +26,11 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 12: crop from the editor, each ratio; done hands the crop back to the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PhoneBitmaps.class)
 public class CropJobTest {
 
     @Test

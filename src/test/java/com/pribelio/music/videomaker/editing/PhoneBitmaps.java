@@ -1,4 +1,4 @@
-package com.pribelio.music.videomaker.editing.ui.editImage;
+package com.pribelio.music.videomaker.editing;
 
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
