@@ -99,11 +99,13 @@ public final class AppHost {
 
     /**
      * Runs the main looper in real time (ffmpeg, players and servers work on their own threads)
-     * until the condition holds or the seconds have passed.
+     * until the condition holds or the seconds have passed. The condition is asked once per step,
+     * so one that takes something (a started activity) keeps what it took.
      */
     public static boolean waitFor(int seconds, java.util.function.BooleanSupplier condition) {
         long end = System.nanoTime() + seconds * 1_000_000_000L;
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+        boolean done;
+        while (!(done = condition.getAsBoolean()) && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
@@ -112,7 +114,7 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return done;
     }
 
     /** Saves the activity's window, and a dialog showing over it, and prints their texts. */
