@@ -72,6 +72,9 @@ public class HorizontalThumbnailListView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (!mEnable) {
+                    return false;
+                }
                 mIsScrollFromUser = true;
                 scrollToPosition(mScrollPosition + Math.round(distanceX), true);
                 return true;
@@ -151,6 +154,9 @@ public class HorizontalThumbnailListView extends View {
         mListener = listener;
     }
 
+    /**
+     * Whether the user may drag the strip; taps on photos and icons follow their own flags.
+     */
     public void setEnable(boolean enable) {
         mEnable = enable;
     }
@@ -275,9 +281,6 @@ public class HorizontalThumbnailListView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!mEnable) {
-            return false;
-        }
         boolean handled = mGestureDetector.onTouchEvent(event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {

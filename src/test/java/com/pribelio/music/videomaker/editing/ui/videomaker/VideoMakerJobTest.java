@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,56 +40,64 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 9: preview, transition (all, per photo), effect (premium unlocked by a reward ad), mask, frame, speed, remove watermark. */
+/** Job 9, tapped as a first-time user: preview, the tutorial's per-photo transition, all, effect (premium unlocked by a reward ad), mask, frame, speed, remove watermark. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class VideoMakerJobTest {
 
     @Test
     public void makerPlaysAndAppliesTheChoices() throws Exception {
         CreateSupport.phoneWithPhotos("red", "blue");
-        // A returning user: the first-run tutorial has been seen.
-        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putInt("count_open_tutorial", 2).commit();
         AppHost host = new AppHost();
         Activity maker = CreateSupport.openMaker(host);
         tap(maker.findViewById(R.id.viewHideTutorial));
         TextView time = maker.findViewById(R.id.txtTimeVideo);
         assertEquals("00:00 / 00:03", time.getText().toString());
+        // The first frames play for 50 ms after loading, then wait for the play button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tap(maker.findViewById(R.id.imgPlay));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:01") || time.getText().toString().startsWith("00:02"));
 
+        // First run: the tutorial leads through Transition, Custom, the second photo's icon on the
+        // strip and a style, which that photo alone gets; then the screen is free again.
         RecyclerView options = maker.findViewById(R.id.recyclerViewListOption);
         RecyclerView styles = maker.findViewById(R.id.recyclerViewListStyle);
-        tap(options.getChildAt(0).findViewById(R.id.layoutOptions));
-        tap(styles.getChildAt(2).findViewById(R.id.layoutStyle));
-        EffectListAdapter adapter = (EffectListAdapter) styles.getAdapter();
-        assertEquals("TRANSITION_VERTICAL_TOP_TO_BOTTOM", adapter.getTransitionSelected());
-        assertEquals("00:00 / 00:03", time.getText().toString());
-        // Custom: the second photo's transition icon on the strip, then a style, for that photo alone.
+        tap(item(options, 0).findViewById(R.id.layoutOptions));
+        assertEquals(View.VISIBLE, maker.findViewById(R.id.clTutorialStep1).getVisibility());
+        assertFalse(maker.findViewById(R.id.imgBack).isEnabled());
         tap(maker.findViewById(R.id.btnCustom));
+        assertEquals(View.VISIBLE, maker.findViewById(R.id.clTutorialStep2).getVisibility());
         View strip = maker.findViewById(R.id.thumbnailList);
         Rect icon = ReflectionHelpers.callInstanceMethod(strip, "iconBounds", ClassParameter.from(int.class, 1));
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, icon.exactCenterX(), icon.exactCenterY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        strip.getLocationInWindow(at);
+        tapAt(strip.getRootView(), at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY());
+        assertEquals(View.VISIBLE, maker.findViewById(R.id.clTutorialStep3).getVisibility());
         List<PhotoData> before = ReflectionHelpers.getField(maker, "photoDataList");
         String first = before.get(0).getTransition();
+        EffectListAdapter adapter = (EffectListAdapter) styles.getAdapter();
         List<Style> list = ReflectionHelpers.getField(adapter, "effectList");
         int pick = list.get(3).getKey().equals(before.get(1).getTransition()) ? 4 : 3;
         tap(styles.getChildAt(pick).findViewById(R.id.layoutStyle));
         List<PhotoData> photos = ReflectionHelpers.getField(maker, "photoDataList");
         assertEquals(first, photos.get(0).getTransition());
         assertEquals(list.get(pick).getKey(), photos.get(1).getTransition());
+        assertEquals(View.GONE, maker.findViewById(R.id.clTutorialStep3).getVisibility());
+        assertEquals(2, maker.getSharedPreferences("data", 0).getInt("count_open_tutorial", 1));
+        assertTrue(maker.findViewById(R.id.imgBack).isEnabled());
+        // All: one transition for every photo.
         tap(maker.findViewById(R.id.btnAll));
+        tap(styles.getChildAt(2).findViewById(R.id.layoutStyle));
+        assertEquals("TRANSITION_VERTICAL_TOP_TO_BOTTOM", adapter.getTransitionSelected());
         tap(maker.findViewById(R.id.imgClose));
 
         // Mask and frame: each picked one is laid over the preview.
         ImageView overlay = maker.findViewById(R.id.imgVideoFilter);
         for (int option : new int[] {2, 3}) {
             Drawable shown = overlay.getDrawable();
-            tap(options.getChildAt(option).findViewById(R.id.layoutOptions));
+            tap(item(options, option).findViewById(R.id.layoutOptions));
             tap(styles.getChildAt(1).findViewById(R.id.layoutStyle));
             assertNotSame(shown, overlay.getDrawable());
             tap(maker.findViewById(R.id.imgClose));
@@ -96,7 +106,7 @@ public class VideoMakerJobTest {
         assertNotEquals(0, adapter.getFrameSelected());
 
         // A premium effect waits for a reward ad, which unlocks it.
-        tap(options.getChildAt(1).findViewById(R.id.layoutOptions));
+        tap(item(options, 1).findViewById(R.id.layoutOptions));
         View unlock = maker.findViewById(R.id.layoutWatchRewardAdsUnlockEffect);
         int premium = 0;
         while (styles.getChildAt(premium).findViewById(R.id.imgPremium).getVisibility() != View.VISIBLE) {
@@ -111,7 +121,7 @@ public class VideoMakerJobTest {
         tap(maker.findViewById(R.id.imgClose));
 
         // Speed: 3 s a photo makes the two-photo movie longer.
-        tap(options.getChildAt(4).findViewById(R.id.layoutOptions));
+        tap(item(options, 4).findViewById(R.id.layoutOptions));
         RecyclerView speeds = maker.findViewById(R.id.rvVideoSpeed);
         assertEquals("3s", AppHost.visibleTexts(speeds).get(4));
         tap(speeds.getChildAt(4).findViewById(R.id.llRoot));
@@ -132,8 +142,24 @@ public class VideoMakerJobTest {
         assertFalse(AppPurchase.getInstance().isPurchased());
     }
 
+    /** The list's item at that position, scrolled fully into view as a user would. */
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's tap on the middle of the view, given to its window: a covered or disabled view misses it. */
     private static void tap(View view) {
-        view.performClick();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tapAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    private static void tapAt(View window, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
