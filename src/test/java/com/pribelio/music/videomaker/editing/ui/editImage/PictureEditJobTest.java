@@ -2,6 +2,7 @@ package com.pribelio.music.videomaker.editing.ui.editImage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,14 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 11: a maker photo adjusted, turned, flipped, texted and given an emoji; back asks, save puts it in its place. */
+/** Job 11: a maker photo adjusted, turned, flipped, texted, given an emoji that is dragged and removed by touch, the text dragged; back asks, save puts it in its place. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class PictureEditJobTest {
 
     @Test
@@ -79,7 +83,26 @@ public class PictureEditJobTest {
         tap(edit.findViewById(R.id.imgDoneText));
         tap(item(options, 4).findViewById(R.id.layoutOptions));
         tap(item(((RecyclerView) edit.findViewById(R.id.rvEmoji)), 0));
-        assertEquals(1, ((StickerView) edit.findViewById(R.id.stickerView)).getStickers().size());
+        // By touch: the emoji, over the text, is dragged, tapped and removed with its x. A tap on
+        // the photo clears the editor library's selection, the next one frees the text, which is
+        // then dragged.
+        StickerView stickers = edit.findViewById(R.id.stickerView);
+        View emoji = (View) edit.findViewById(R.id.tvPhotoEditorText).getParent().getParent();
+        float[] point = centre(emoji);
+        drag(emoji, point[0], point[1], 150);
+        assertEquals(150, emoji.getTranslationX(), 1);
+        point = centre(emoji);
+        drag(emoji, point[0], point[1], 0);
+        point = centre(emoji.findViewById(R.id.imgPhotoEditorClose));
+        drag(emoji, point[0], point[1], 0);
+        assertNull(edit.findViewById(R.id.tvPhotoEditorText));
+        point = centre(stickers);
+        drag(stickers, point[0], point[1], 0);
+        drag(stickers, point[0], point[1], 0);
+        PointF text = stickers.getStickers().get(0).getMappedCenterPoint();
+        drag(stickers, point[0] - stickers.getWidth() / 2f + text.x, point[1] - stickers.getHeight() / 2f + text.y, 100);
+        assertEquals(text.x + 100, stickers.getStickers().get(0).getMappedCenterPoint().x, 1);
+        assertEquals(1, stickers.getStickers().size());
         host.save(edit);
 
         // Back asks whether to keep the changes; Save keeps them.
@@ -108,6 +131,25 @@ public class PictureEditJobTest {
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view's middle in its window. */
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger put down on the window at x, y, moved dx to the right in steps, and lifted. */
+    private static void drag(View view, float x, float y, float dx) {
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5 && dx != 0; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE, x + dx * step / 5, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
