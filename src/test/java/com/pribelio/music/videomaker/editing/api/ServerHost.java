@@ -1,17 +1,12 @@
 package com.pribelio.music.videomaker.editing.api;
 
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.provider.Settings;
 
 import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +18,7 @@ import server.ShareServer;
 /**
  * Test support: the server stand-in (one per class loader, on a free port, data in a temporary
  * folder), the app's two base-URL settings pointed at it, no login kept, and what a phone has for the share
- * calls: an ANDROID_ID, network infos with their type names (NamedNetworkInfo, for @Config), and
+ * calls: an ANDROID_ID and
  * Retrofit calling back on the main thread (it tells Android apart by
  * the VM name, which is not "Dalvik" on the test JVM).
  */
@@ -66,14 +61,5 @@ public final class ServerHost {
     /** Runs the main looper until the condition holds or the seconds have passed. */
     public static boolean await(int seconds, BooleanSupplier condition) {
         return AppHost.waitFor(seconds, condition);
-    }
-
-    /** Robolectric's network infos carry no type name; a phone's say "WIFI" or "MOBILE". */
-    @Implements(NetworkInfo.class)
-    public static class NamedNetworkInfo extends ShadowNetworkInfo {
-        @Implementation
-        protected String getTypeName() {
-            return getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
-        }
     }
 }

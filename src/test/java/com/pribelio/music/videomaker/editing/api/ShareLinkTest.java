@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -51,7 +50,6 @@ import java.util.Locale;
 import server.ShareServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServerHost.NamedNetworkInfo.class)
 public class ShareLinkTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Boolean> loading = new ArrayList<>();

@@ -19,7 +19,6 @@ import android.net.NetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Host set-up and steps shared by the create-video job tests. */
 public final class CreateSupport {
@@ -66,7 +65,6 @@ public final class CreateSupport {
             NetworkInfo info = ShadowNetworkInfo.newInstance(
                     connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                     type, 0, true, connected);
-            ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
             shadowOf(cm).setNetworkInfo(type, info);
         }
     }

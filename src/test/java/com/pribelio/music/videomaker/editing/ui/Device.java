@@ -11,12 +11,10 @@ import android.net.NetworkInfo;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Host set-up the start and home screens need beside Phone: a network whose type has a name (the
- * app reads NetworkInfo.getTypeName), or none, and the package's signing certificate (home logs
- * its hash).
+ * Host set-up the start and home screens need beside Phone: a Wi-Fi network or none, and the
+ * package's signing certificate (home logs its hash).
  */
 public final class Device {
     private Device() {
@@ -31,7 +29,6 @@ public final class Device {
         if (online) {
             NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                     ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-            ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
             shadowOf(cm).addNetwork(ShadowNetwork.newInstance(1), wifi);
             shadowOf(cm).setActiveNetworkInfo(wifi);
         }

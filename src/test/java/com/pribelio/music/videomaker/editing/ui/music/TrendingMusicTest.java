@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -32,7 +31,6 @@ import java.io.File;
 import server.ShareServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ServerHost.NamedNetworkInfo.class)
 public class TrendingMusicTest {
 
     @Test
