@@ -93,14 +93,14 @@ public class VideoMakerJobTest {
         assertEquals("TRANSITION_VERTICAL_TOP_TO_BOTTOM", adapter.getTransitionSelected());
         tap(maker.findViewById(R.id.imgClose));
 
-        // Mask and frame: each picked one is laid over the preview.
+        // Mask and frame (their panel has no close; the options stay below it): each picked one is
+        // laid over the preview.
         ImageView overlay = maker.findViewById(R.id.imgVideoFilter);
         for (int option : new int[] {2, 3}) {
             Drawable shown = overlay.getDrawable();
             tap(item(options, option).findViewById(R.id.layoutOptions));
             tap(styles.getChildAt(1).findViewById(R.id.layoutStyle));
             assertNotSame(shown, overlay.getDrawable());
-            tap(maker.findViewById(R.id.imgClose));
         }
         assertNotEquals(0, adapter.getMaskSelected());
         assertNotEquals(0, adapter.getFrameSelected());
@@ -118,7 +118,6 @@ public class VideoMakerJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, unlock.getVisibility());
         assertNotEquals("", adapter.getEffectDynamicSelected());
-        tap(maker.findViewById(R.id.imgClose));
 
         // Speed: 3 s a photo makes the two-photo movie longer.
         tap(item(options, 4).findViewById(R.id.layoutOptions));
