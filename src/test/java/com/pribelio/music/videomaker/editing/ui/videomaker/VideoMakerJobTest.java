@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +62,7 @@ public class VideoMakerJobTest {
         // strip and a style, which that photo alone gets; then the screen is free again.
         RecyclerView options = maker.findViewById(R.id.recyclerViewListOption);
         RecyclerView styles = maker.findViewById(R.id.recyclerViewListStyle);
-        tap(item(options, 0).findViewById(R.id.layoutOptions));
+        tap(CreateSupport.item(options, 0).findViewById(R.id.layoutOptions));
         assertEquals(View.VISIBLE, maker.findViewById(R.id.clTutorialStep1).getVisibility());
         assertFalse(maker.findViewById(R.id.imgBack).isEnabled());
         tap(maker.findViewById(R.id.btnCustom));
@@ -73,7 +71,7 @@ public class VideoMakerJobTest {
         Rect icon = ReflectionHelpers.callInstanceMethod(strip, "iconBounds", ClassParameter.from(int.class, 1));
         int[] at = new int[2];
         strip.getLocationInWindow(at);
-        tapAt(strip.getRootView(), at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY());
+        CreateSupport.touch(strip, at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY(), 0);
         assertEquals(View.VISIBLE, maker.findViewById(R.id.clTutorialStep3).getVisibility());
         List<PhotoData> before = ReflectionHelpers.getField(maker, "photoDataList");
         String first = before.get(0).getTransition();
@@ -98,7 +96,7 @@ public class VideoMakerJobTest {
         ImageView overlay = maker.findViewById(R.id.imgVideoFilter);
         for (int option : new int[] {2, 3}) {
             Drawable shown = overlay.getDrawable();
-            tap(item(options, option).findViewById(R.id.layoutOptions));
+            tap(CreateSupport.item(options, option).findViewById(R.id.layoutOptions));
             tap(styles.getChildAt(1).findViewById(R.id.layoutStyle));
             assertNotSame(shown, overlay.getDrawable());
         }
@@ -106,7 +104,7 @@ public class VideoMakerJobTest {
         assertNotEquals(0, adapter.getFrameSelected());
 
         // A premium effect waits for a reward ad, which unlocks it.
-        tap(item(options, 1).findViewById(R.id.layoutOptions));
+        tap(CreateSupport.item(options, 1).findViewById(R.id.layoutOptions));
         View unlock = maker.findViewById(R.id.layoutWatchRewardAdsUnlockEffect);
         int premium = 0;
         while (styles.getChildAt(premium).findViewById(R.id.imgPremium).getVisibility() != View.VISIBLE) {
@@ -120,7 +118,7 @@ public class VideoMakerJobTest {
         assertNotEquals("", adapter.getEffectDynamicSelected());
 
         // Speed: 3 s a photo makes the two-photo movie longer.
-        tap(item(options, 4).findViewById(R.id.layoutOptions));
+        tap(CreateSupport.item(options, 4).findViewById(R.id.layoutOptions));
         RecyclerView speeds = maker.findViewById(R.id.rvVideoSpeed);
         assertEquals("3s", AppHost.visibleTexts(speeds).get(4));
         tap(speeds.getChildAt(4).findViewById(R.id.llRoot));
@@ -141,24 +139,9 @@ public class VideoMakerJobTest {
         assertFalse(AppPurchase.getInstance().isPurchased());
     }
 
-    /** The list's item at that position, scrolled fully into view as a user would. */
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger's tap on the middle of the view, given to its window: a covered or disabled view misses it. */
+    /** A finger's tap on the middle of the view, given to its window. */
     private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        tapAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
-    }
-
-    private static void tapAt(View window, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        float[] point = CreateSupport.centre(view);
+        CreateSupport.touch(view, point[0], point[1], 0);
     }
 }

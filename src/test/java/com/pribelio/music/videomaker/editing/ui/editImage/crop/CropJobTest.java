@@ -40,15 +40,15 @@ public class CropJobTest {
         // What the maker's tap on its selected photo starts.
         Activity edit = host.start(new Intent(App.getInstance(), PictureEditImageActivity.class)
                 .putExtra("editImage", App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).get(0).getImagePath()));
-        tap(item(edit.findViewById(R.id.rvOptions), 2));
-        tap(item(edit.findViewById(R.id.rvCrop), 0));
+        tap(CreateSupport.item(edit.findViewById(R.id.rvOptions), 2).findViewById(R.id.layoutOptions));
+        tap(CreateSupport.item(edit.findViewById(R.id.rvCrop), 0).findViewById(R.id.layoutOptions));
         Intent open = host.waitForStartedActivity(5);
         Activity crop = host.start(open);
         CropImageView view = crop.findViewById(R.id.cropImageView);
         RecyclerView ratios = crop.findViewById(R.id.rvRatio);
         int[][] expected = {{320, 240}, {1, 1}, {3, 2}, {3, 4}, {9, 16}};
         for (int i = 0; i < expected.length; i++) {
-            tap(item(ratios, i));
+            tap(CreateSupport.item(ratios, i).findViewById(R.id.layoutOptions));
             Rect rect = view.getCropRect();
             assertEquals("ratio " + i, expected[i][0] * rect.height(), expected[i][1] * rect.width(), 2 * expected[i][0]);
         }
@@ -63,12 +63,6 @@ public class CropJobTest {
         PhotoEditorView photo = edit.findViewById(R.id.photoViewer);
         assertSame(cropped, ((BitmapDrawable) photo.getSource().getDrawable()).getBitmap());
         host.save(edit);
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layoutOptions);
     }
 
     private static void tap(View view) {
