@@ -3,7 +3,6 @@ package com.pribelio.music.videomaker.editing.api;
 
 import android.provider.Settings;
 
-import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -11,7 +10,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import server.ShareServer;
 
@@ -56,10 +54,5 @@ public final class ServerHost {
         synchronized (server.hits) {
             return server.hits.getOrDefault(path, 0);
         }
-    }
-
-    /** Runs the main looper until the condition holds or the seconds have passed. */
-    public static boolean await(int seconds, BooleanSupplier condition) {
-        return AppHost.waitFor(seconds, condition);
     }
 }

@@ -84,9 +84,9 @@ public class ShareLinkTest {
         ShadowDialog.reset();
         Activity projects = new AppHost().start(new Intent(app, ProjectActivity.class));
         ViewGroup grid = projects.findViewById(R.id.grVideo);
-        assertTrue(ServerHost.await(20, () -> grid.getChildCount() > 0));
+        assertTrue(AppHost.waitFor(20, () -> grid.getChildCount() > 0));
         grid.getChildAt(0).findViewById(R.id.img_option).performClick();
-        ServerHost.await(1, () -> false);
+        AppHost.waitFor(1, () -> false);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtShareLink).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(awaitShare().getStringExtra(Intent.EXTRA_TEXT).endsWith("/Dec_17_2026_081854.mp4"));
@@ -147,11 +147,11 @@ public class ShareLinkTest {
             loading.add(isLoading);
             return null;
         }, file).postUserLogin();
-        assertTrue(ServerHost.await(20, () -> loading.contains(false)));
+        assertTrue(AppHost.waitFor(20, () -> loading.contains(false)));
     }
 
     private Intent awaitShare() {
-        assertTrue(ServerHost.await(20, () -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(AppHost.waitFor(20, () -> shadowOf(app).peekNextStartedActivity() != null));
         return shadowOf(app).getNextStartedActivity();
     }
 

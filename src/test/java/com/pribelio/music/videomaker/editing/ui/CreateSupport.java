@@ -17,7 +17,6 @@ import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.Phone;
 import com.pribelio.music.videomaker.editing.ui.picture.PictureSelectActivity;
 
-import java.util.function.BooleanSupplier;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -83,11 +82,6 @@ public final class CreateSupport {
         }
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (with real time passing for ffmpeg) until done holds, up to the given seconds. */
-    public static boolean waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
-        return AppHost.waitFor(seconds, done);
     }
 
     /** The phone's networks (Wi-Fi and mobile), named, all connected or none (ads load only online). */

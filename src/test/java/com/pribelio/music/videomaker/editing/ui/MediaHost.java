@@ -23,11 +23,10 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the video screens need from the phone beyond Phone (test set-up only): storage laid out as
- * on a device, a signed package and named networks for the home screen, and the media metadata
+ * on a device, a signed package for the home screen, and the media metadata
  * the platform would read from each video file (taken from the file with ffprobe).
  */
 public final class MediaHost {
@@ -68,17 +67,8 @@ public final class MediaHost {
 
     public static Intent waitForStartWithin(int seconds) {
         Intent[] next = new Intent[1];
-        waitFor(seconds, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        AppHost.waitFor(seconds, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    /** Runs the main looper in real time until the condition holds, up to 60 s. */
-    public static void waitFor(BooleanSupplier done) {
-        waitFor(60, done);
-    }
-
-    private static void waitFor(int seconds, BooleanSupplier done) {
-        AppHost.waitFor(seconds, done);
     }
 
     /** A video of the given seconds (with sound) in the app's output folder, listed and described. */

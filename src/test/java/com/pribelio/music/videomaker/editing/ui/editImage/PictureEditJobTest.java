@@ -107,7 +107,7 @@ public class PictureEditJobTest {
         assertTrue(ask.isShowing());
         host.save(edit);
         tap(ask.findViewById(R.id.txtUnlockPremium));
-        assertTrue(CreateSupport.waitFor(edit::isFinishing, 10));
+        assertTrue(AppHost.waitFor(10, edit::isFinishing));
         assertEquals(AppConstants.RESULT_EDIT_IMAGE, shadowOf(edit).getResultCode());
         Intent result = shadowOf(edit).getResultIntent();
         String saved = result.getStringExtra("uri_new");

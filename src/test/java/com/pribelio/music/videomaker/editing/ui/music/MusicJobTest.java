@@ -51,23 +51,23 @@ public class MusicJobTest {
         Intent start = host.waitForStartedActivity(5);
         Activity music = host.start(start);
         RecyclerView list = music.findViewById(R.id.rvMusicList);
-        assertTrue(CreateSupport.waitFor(() -> list.getChildCount() == 1, 10));
+        assertTrue(AppHost.waitFor(10, () -> list.getChildCount() == 1));
         assertEquals("tune.mp3", AppHost.visibleTexts(list).get(0));
         // The phone's player knows the song (3 s) for the preview.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         tap(list.getChildAt(0).findViewById(R.id.layoutItemMusic));
         WaveformView waveform = music.findViewById(R.id.waveForm);
-        assertTrue(CreateSupport.waitFor(waveform::isInitialized, 30));
+        assertTrue(AppHost.waitFor(30, waveform::isInitialized));
 
         // Trim: the end marker is moved left on the waveform.
         View end = music.findViewById(R.id.endMarker);
         for (int i = 0; i < 5; i++) {
             end.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         }
-        CreateSupport.waitFor(() -> false, 1);
+        AppHost.waitFor(1, () -> false);
         host.save(music);
         tap(music.findViewById(R.id.btnOk));
-        assertTrue(CreateSupport.waitFor(music::isFinishing, 60));
+        assertTrue(AppHost.waitFor(60, music::isFinishing));
         Intent result = shadowOf(music).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(music).getResultCode());
         double endTime = result.getDoubleExtra("endTime", 0);

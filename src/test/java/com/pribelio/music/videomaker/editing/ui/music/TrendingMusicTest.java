@@ -46,18 +46,18 @@ public class TrendingMusicTest {
         Activity music = new AppHost().start(new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class)
                 .putExtra(AppConstants.FRAGMENT_START, 1));
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue(ServerHost.await(20, () -> (list[0] = trendingList(music.getWindow().getDecorView())) != null));
+        assertTrue(AppHost.waitFor(20, () -> (list[0] = trendingList(music.getWindow().getDecorView())) != null));
         View row = list[0].getChildAt(0);
         assertEquals("ocean-drive", ((TextView) row.findViewById(R.id.tvtName)).getText().toString());
         assertEquals("0:06", ((TextView) row.findViewById(R.id.txtDuration)).getText().toString().replaceFirst("^0", ""));
 
-        ServerHost.await(1, () -> false); // a user looks before tapping (the row ignores taps in the first 500 ms)
+        AppHost.waitFor(1, () -> false); // a user looks before tapping (the row ignores taps in the first 500 ms)
         row.findViewById(R.id.layoutItemMusic).performClick();
-        assertTrue(ServerHost.await(30, () -> ((MusicActivity) music).mSoundFile != null && ((MusicActivity) music).mMaxPos > 0));
+        assertTrue(AppHost.waitFor(30, () -> ((MusicActivity) music).mSoundFile != null && ((MusicActivity) music).mMaxPos > 0));
         assertEquals(new File(server.dataDir(), "music/ocean-drive.mp3").length(), downloaded.length());
 
         music.findViewById(R.id.btnOk).performClick();
-        assertTrue(ServerHost.await(30, music::isFinishing));
+        assertTrue(AppHost.waitFor(30, music::isFinishing));
         File trimmed = new File(App.getInstance().getMusicModel().getTrackData());
         assertTrue(trimmed.getPath().contains(".temp_audio") && trimmed.length() > 512);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(music).getResultCode());

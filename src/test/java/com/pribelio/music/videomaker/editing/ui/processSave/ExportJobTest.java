@@ -53,7 +53,7 @@ public class ExportJobTest {
         maker.findViewById(R.id.btnExport).performClick();
         Activity process = host.start(host.waitForStartedActivity(5));
         TextView percent = process.findViewById(R.id.txtPercent);
-        assertTrue(CreateSupport.waitFor(() -> process.findViewById(R.id.tvDone).isEnabled(), 60));
+        assertTrue(AppHost.waitFor(60, () -> process.findViewById(R.id.tvDone).isEnabled()));
         assertEquals("100%", percent.getText().toString());
         assertTrue(maker.isFinishing());
         File[] videos = new File(Constants.INSTANCE.getExternalStorage()).listFiles();
@@ -99,9 +99,9 @@ public class ExportJobTest {
         ShadowMediaMetadataRetriever.addFrame(videos[0].getPath(), 1_000_000L,
                 Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888));
         result.findViewById(R.id.imgRemoveWatermark).performClick();
-        assertTrue(CreateSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogRemoveWatermark, 10));
+        assertTrue(AppHost.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof DialogRemoveWatermark));
         ShadowDialog.getLatestDialog().findViewById(R.id.clWatchAd).performClick();
-        assertTrue(CreateSupport.waitFor(() -> videos[0].length() != watermarked, 10));
+        assertTrue(AppHost.waitFor(10, () -> videos[0].length() != watermarked));
         assertEquals(View.GONE, result.findViewById(R.id.imgRemoveWatermark).getVisibility());
         assertTrue(probe(videos[0]).contains("audio"));
 

@@ -48,7 +48,7 @@ public class ProjectActivityTest {
         // A fresh process: the screen's static cache has loaded nothing yet.
         ReflectionHelpers.setStaticField(ProjectActivity.class, "sizeOfListVideoInProjectScreen", -1);
         project = MediaHost.open(host, MediaHost.home(host).findViewById(R.id.lnProject));
-        MediaHost.waitFor(() -> grid().getChildCount() > 0);
+        AppHost.waitFor(60, () -> grid().getChildCount() > 0);
     }
 
     @Test
@@ -77,7 +77,7 @@ public class ProjectActivityTest {
 
         option(0, R.id.txtDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
-        MediaHost.waitFor(() -> true);
+        AppHost.waitFor(60, () -> true);
         host.save(project);
         assertEquals(Arrays.asList("clip.mp4"), files());
         assertEquals(1, grid().getAdapter().getCount());
@@ -114,12 +114,12 @@ public class ProjectActivityTest {
 
     /** Opens the row's options sheet and taps one of its actions. */
     private void option(int row, int action) {
-        MediaHost.waitFor(() -> true);
+        AppHost.waitFor(60, () -> true);
         grid().getChildAt(row).findViewById(R.id.img_option).performClick();
-        MediaHost.waitFor(() -> true);
+        AppHost.waitFor(60, () -> true);
         host.save(project);
         ShadowDialog.getLatestDialog().findViewById(action).performClick();
-        MediaHost.waitFor(() -> true);
+        AppHost.waitFor(60, () -> true);
     }
 
     private Dialog rename(int row, String name) {
@@ -128,7 +128,7 @@ public class ProjectActivityTest {
         ((EditText) dialog.findViewById(R.id.edt_rename)).setText(name);
         host.save(project);
         dialog.findViewById(R.id.btn_rename).performClick();
-        MediaHost.waitFor(() -> true);
+        AppHost.waitFor(60, () -> true);
         return dialog;
     }
 }

@@ -39,7 +39,7 @@ public class VideoCutterActivityTest {
         MediaHost.addOutputVideo(phone, "made.mp4", 2);
         Activity list = MediaHost.open(host, MediaHost.home(host).findViewById(R.id.lnCut));
         GridView grid = list.findViewById(R.id.videoGridView);
-        MediaHost.waitFor(() -> grid.getChildCount() > 0);
+        AppHost.waitFor(60, () -> grid.getChildCount() > 0);
         // The app's own output is not offered for cutting.
         assertEquals(1, grid.getChildCount());
         assertEquals("clip.mp4", ((TextView) grid.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
@@ -78,7 +78,7 @@ public class VideoCutterActivityTest {
     /** Waits for the player to read the video's length onto the bar; closes the first-use hint. */
     private VideoSliceSeekBar ready(VideoCutterActivity cutter) {
         VideoSliceSeekBar bar = cutter.findViewById(R.id.videoSliceSeekBar);
-        MediaHost.waitFor(() -> bar.getRightProgress() > 0);
+        AppHost.waitFor(60, () -> bar.getRightProgress() > 0);
         assertEquals(4000, bar.getRightProgress(), 100);
         cutter.findViewById(R.id.viewHideTutorial).performClick();
         return bar;

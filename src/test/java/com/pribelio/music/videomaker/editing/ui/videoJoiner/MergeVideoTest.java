@@ -53,7 +53,7 @@ public class MergeVideoTest {
         MediaHost.describe(phone.addVideo("DCIM/Camera", "silent.mp4", 2, false));
         MediaHost.describe(phone.addVideo("DCIM/Camera", "c.mp4", 3, true));
         pick = MediaHost.open(host, MediaHost.home(host).findViewById(R.id.lnMeger));
-        MediaHost.waitFor(() -> picker().getChildCount() == 3);
+        AppHost.waitFor(60, () -> picker().getChildCount() == 3);
     }
 
     @Test
@@ -65,13 +65,13 @@ public class MergeVideoTest {
         Activity join = host.start(host.waitForStartedActivity(2));
         ShadowDialog.getLatestDialog().findViewById(R.id.relative_layout).performClick();
         RecyclerView list = join.findViewById(R.id.recycler_view);
-        MediaHost.waitFor(() -> list.getChildCount() == 3);
+        AppHost.waitFor(60, () -> list.getChildCount() == 3);
         assertEquals(Arrays.asList("c.mp4", "a.mp4", "c.mp4"), names(list));
 
         dragBelow(list, 0, 1);
         assertEquals(Arrays.asList("a.mp4", "c.mp4", "c.mp4"), names(list));
         list.getChildAt(2).findViewById(R.id.img_cancel).performClick();
-        MediaHost.waitFor(() -> list.getChildCount() == 2);
+        AppHost.waitFor(60, () -> list.getChildCount() == 2);
         host.save(join);
         assertEquals(Arrays.asList("a.mp4", "c.mp4"), names(list));
 
@@ -100,9 +100,9 @@ public class MergeVideoTest {
         pick.findViewById(R.id.btnApply).performClick();
         Activity join = host.start(host.waitForStartedActivity(2));
         RecyclerView list = join.findViewById(R.id.recycler_view);
-        MediaHost.waitFor(() -> list.getChildCount() == 2);
+        AppHost.waitFor(60, () -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.img_cancel).performClick();
-        MediaHost.waitFor(() -> true);
+        AppHost.waitFor(60, () -> true);
         assertEquals(join.getString(R.string.Minimum_2_videos), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("a.mp4", "c.mp4"), names(list));
     }
@@ -117,7 +117,7 @@ public class MergeVideoTest {
         for (int i = 0; i < picker.getChildCount(); i++) {
             if (AppHost.visibleTexts(picker.getChildAt(i)).contains(name)) {
                 picker.getChildAt(i).findViewById(R.id.rl_item).performClick();
-                MediaHost.waitFor(() -> true);
+                AppHost.waitFor(60, () -> true);
                 return;
             }
         }
@@ -146,7 +146,7 @@ public class MergeVideoTest {
             touch(list, down, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10f);
         }
         touch(list, down, MotionEvent.ACTION_UP, x, end);
-        MediaHost.waitFor(() -> true);
+        AppHost.waitFor(60, () -> true);
     }
 
     private static void touch(View view, long down, int action, float x, float y) {

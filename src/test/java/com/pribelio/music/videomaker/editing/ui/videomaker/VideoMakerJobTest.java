@@ -133,7 +133,7 @@ public class VideoMakerJobTest {
         View watermark = maker.findViewById(R.id.imgRemoveWatermark);
         assertEquals(View.VISIBLE, watermark.getVisibility());
         tap(watermark);
-        assertTrue(CreateSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogRemoveWatermark, 10));
+        assertTrue(AppHost.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof DialogRemoveWatermark));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.clWatchAd));
         assertEquals(View.GONE, watermark.getVisibility());
         assertFalse(AppPurchase.getInstance().isPurchased());

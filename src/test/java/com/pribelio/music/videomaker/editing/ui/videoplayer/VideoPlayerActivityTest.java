@@ -35,7 +35,7 @@ public class VideoPlayerActivityTest {
         ReflectionHelpers.setStaticField(ProjectActivity.class, "sizeOfListVideoInProjectScreen", -1);
         Activity project = MediaHost.open(host, MediaHost.home(host).findViewById(R.id.lnProject));
         GridView grid = project.findViewById(R.id.grVideo);
-        MediaHost.waitFor(() -> grid.getChildCount() > 0);
+        AppHost.waitFor(60, () -> grid.getChildCount() > 0);
 
         grid.getChildAt(0).performClick();
         Intent play = host.waitForStartedActivity(2);
@@ -43,7 +43,7 @@ public class VideoPlayerActivityTest {
         Activity player = host.start(play);
         Player exo = ((PlayerView) player.findViewById(R.id.pvOrigin)).getPlayer();
         // The player has read the file's own length (decoding needs codecs this host lacks).
-        MediaHost.waitFor(() -> exo.getDuration() != C.TIME_UNSET);
+        AppHost.waitFor(60, () -> exo.getDuration() != C.TIME_UNSET);
         host.save(player);
         assertEquals(3000, exo.getDuration(), 100);
 
