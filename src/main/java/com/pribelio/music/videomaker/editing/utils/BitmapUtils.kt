@@ -37,7 +37,10 @@ object BitmapUtils {
         return BitmapFactory.decodeByteArray(bArr, 0, bArr.size)
     }
 
-    fun getUri(context: Context, bitmap: Bitmap): Uri {
+    /**
+     * Null when the media store insert fails.
+     */
+    fun getUri(context: Context, bitmap: Bitmap): Uri? {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ByteArrayOutputStream())
         // Each call adds a new image titled "Title" to the shared media store.
         val path: String? = android.provider.MediaStore.Images.Media.insertImage(
@@ -46,7 +49,7 @@ object BitmapUtils {
             "Title",
             null
         )
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     @Throws(IOException::class)
@@ -76,6 +79,7 @@ object BitmapUtils {
         try {
             istr = assetManager.open(strName!!)
             bitmap = BitmapFactory.decodeStream(istr)
+            istr.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -216,7 +220,9 @@ object BitmapUtils {
             val calendar2 = Calendar.getInstance()
             calendar1.time = date1
             calendar2.time = date2
-            calendar1[Calendar.DAY_OF_YEAR] - calendar2[Calendar.DAY_OF_YEAR]
+            // Whole days between the two dates, across years too; rounding absorbs a daylight
+            // saving hour.
+            Math.round((calendar1.timeInMillis - calendar2.timeInMillis) / 86400000.0).toInt()
         } else {
             10
         }

@@ -50,7 +50,7 @@ object DataStorage {
     /**
      * Save the bitmap as a PNG in the temp folder of the app cache directory.
      */
-    fun createPhotoFileTemp(context: Context, bitmapData: Bitmap): File {
+    fun createPhotoFileTemp(context: Context, bitmapData: Bitmap): File? {
         val folder = context.cacheDir.absolutePath + FOLDER_TEMP
         val folderTemp = File(folder)
         if (!folderTemp.exists()) {
@@ -62,16 +62,17 @@ object DataStorage {
         )
         val path = String.format("%s.png", timeStamp)
         val photo = File(folderTemp, path)
-        // Write failures are only printed; the File is still returned and may be missing or
-        // partial.
+        // On a write failure null is returned, so no missing or partial photo is handed on.
         try {
             val fos = FileOutputStream(photo)
             bitmapData.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return photo
     }

@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
@@ -27,7 +26,6 @@ import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stateless helpers, except for the click-debounce fields, which every caller of isValidClick
@@ -112,14 +110,9 @@ public class Utils {
                 + ".provider", new File(pathFile));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        // The query runs on the bare ACTION_SEND intent, before type and stream are set, and every
-        // matching package gets read and write access to the URI.
-        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        for (ResolveInfo resolveInfo : resInfoList) {
-            String packageName = resolveInfo.activityInfo.packageName;
-            context.grantUriPermission(packageName, uriToImage, Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        }
+        // Only the app that receives the intent gets access to the URI, read only, while it
+        // handles it.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("video/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
         context.startActivity(shareIntent);
@@ -134,22 +127,17 @@ public class Utils {
 
     /**
      * Any failure is logged and swallowed, so the caller cannot tell from the return whether dest
-     * was written.
+     * was written. Both streams are closed either way.
      */
     public static void copyFile(File source, File dest) {
-        InputStream is;
-        OutputStream os;
-        try {
-            is = new FileInputStream(source);
-            os = new FileOutputStream(dest);
+        try (InputStream is = new FileInputStream(source);
+             OutputStream os = new FileOutputStream(dest)) {
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at end of stream, which ends the loop.
             while ((length = is.read(buffer)) > 0) {
                 os.write(buffer, 0, length);
             }
-            os.close();
-            is.close();
         } catch (Exception ex) {
             Log.e("TAG", "copyFile: ", ex);
         }

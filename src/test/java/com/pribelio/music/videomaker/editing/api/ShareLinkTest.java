@@ -111,6 +111,10 @@ public class ShareLinkTest {
         assertEquals(1, ServerHost.hits("user-share/login"));
         assertEquals(1, ServerHost.hits("upload"));
         assertEquals(today(), SharePrefUtils.getTimeLoginSuccessful());
+
+        SharePrefUtils.setTimeLoginSuccessful(daysAgo(365));
+        share(video);
+        assertEquals("a login a year old is renewed too", 2, ServerHost.hits("user-share/login"));
     }
 
     @Test

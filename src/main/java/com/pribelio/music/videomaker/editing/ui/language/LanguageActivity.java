@@ -129,6 +129,7 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
                 if (languageDefault.equals(languageModels.get(i).getKeyLang())) {
                     LanguageModel languageModelDefault = languageModels.get(i);
                     languageModelDefault.setSelect(true);
+                    model = languageModelDefault;
                     languageModels.remove(languageModelDefault);
                     languageModels.add(0, languageModelDefault);
                     return languageModels;
@@ -136,6 +137,7 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
             } else {
                 if (languageDefault.equals(languageModels.get(i).getKeyLang())) {
                     languageModels.get(i).setSelect(true);
+                    model = languageModels.get(i);
                 }
             }
         }
@@ -144,8 +146,8 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
 
     @Override
     protected void bindViewModel() {
-        // Until a row is tapped, model is the no-argument LanguageModel, not the preselected row,
-        // and its key is what gets saved.
+        // Until a row is tapped, model is the preselected row, or the no-argument LanguageModel
+        // when no row matched the saved language.
         mViewDataBinding.ivDone.setOnClickListener(view -> {
             if (model != null) {
                 SystemUtil.setPreLanguage(LanguageActivity.this, model.getKeyLang());

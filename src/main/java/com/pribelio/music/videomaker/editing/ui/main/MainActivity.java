@@ -262,11 +262,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     protected void onStart() {
-        if (isShare) {
-            // Turns app-open ads back on one second after returning. The flag is cleared so this
-            // runs once per share.
+        if (isShare || checkAdsResume) {
+            // Turns app-open ads back on one second after returning from a share or from the
+            // app's system settings. The flags are cleared so this runs once per return.
             new Handler().postDelayed(() -> AppOpenManager.getInstance().enableAppResume(), 1000);
             isShare = false;
+            checkAdsResume = false;
         }
         super.onStart();
     }

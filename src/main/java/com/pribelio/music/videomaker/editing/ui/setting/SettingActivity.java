@@ -108,9 +108,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     protected void onStart() {
-        // Re-enabling is posted 1000 ms later, after this return to the foreground. The flag is
-        // cleared straight away so a later onStart does not repeat it.
-        if(isShare){
+        // Re-enabling is posted 1000 ms later, after this return to the foreground from a share,
+        // more apps or privacy. The flags are cleared straight away so a later onStart does not
+        // repeat it.
+        if(isShare || checkAdsResume){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -119,6 +120,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 }
             }, 1000);
             isShare = false;
+            checkAdsResume = false;
         }
         super.onStart();
     }
@@ -189,9 +191,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
             @Override
             public void cancel() {
-                // Cancel always exits the process, even when the dialog came from the menu.
-                SharePrefUtils.increaseCountOpenAppForShowRate(SettingActivity.this, false);
-                System.exit(0);
+                // From the menu, cancel just closes the dialog, as later does. Otherwise it records
+                // the count and exits the process.
+                if (isCheckMenuRate) {
+                    isCheckMenuRate = false;
+                    rate.dismiss();
+                } else {
+                    SharePrefUtils.increaseCountOpenAppForShowRate(SettingActivity.this, false);
+                    System.exit(0);
+                }
             }
 
             @Override

@@ -159,10 +159,13 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
     }
 
     /**
-     * Logs the screen_view_language event, then opens MainActivity like startMain. It has no
+     * Logs the screen_view_language event, then opens MainActivity like startMain, with the same
      * destroyed check.
      */
     private void startLanguage() {
+        if (isDestroyed()) {
+            return;
+        }
         AppOpenManager.getInstance().setFullScreenContentCallback(null);
         FirebaseAnalyticsUtils.trackEvent("screen_view_language");
         Intent intentSetting = new Intent(SplashActivity.this, MainActivity.class);
@@ -256,8 +259,12 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                 AppOpenManager.getInstance().loadAndShowSplashAds(ADMOB_SPLASH_OPEN);
             } else {
                 // The offline first-run path opens MainActivity directly, so neither the
-                // screen_view_language event nor the callback reset happens.
+                // screen_view_language event nor the callback reset happens. Like startMain, it
+                // bails out once the activity is destroyed.
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     Intent intentSetting = new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(intentSetting);
                     finish();
@@ -287,8 +294,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                 // earlier.
                 if (updated){
                     RemoteUtils instance = RemoteUtils.INSTANCE;
-                    // home_ads is kept only in RemoteUtils memory, not in preferences, so it is
-                    // lost when the process ends.
+                    // home_ads is stored in preferences through RemoteUtils, like the flags below.
                     instance.setPosAdsNativeHome(remoteConfig.getString("home_ads"));
                     String select_image = remoteConfig.getString("select_image");
                     boolean show_purchase_when_export = remoteConfig.getBoolean("REMOTE_SHOW_PURCHASE_WHEN_EXPORT");

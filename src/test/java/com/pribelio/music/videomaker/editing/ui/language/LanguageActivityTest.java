@@ -100,5 +100,7 @@ public class LanguageActivityTest {
         Activity again = open(false);
         assertEquals("English", title(again, 0));
         assertEquals("Korean", title(again, 2));
+        again.findViewById(R.id.ivDone).performClick();
+        assertEquals("done without a tap keeps the shown choice", "ko", SystemUtil.getPreLanguage(app));
     }
 }

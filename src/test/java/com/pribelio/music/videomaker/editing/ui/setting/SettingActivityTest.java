@@ -56,6 +56,9 @@ public class SettingActivityTest {
         assertTrue("in-app review done", SharePrefUtils.isRated(app));
         assertFalse(rate.isShowing());
         assertFalse(settings.isFinishing());
+        settings.findViewById(R.id.layoutRateUs).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        assertFalse("cancel from the menu only closes the dialog", ShadowDialog.getLatestDialog().isShowing());
 
         Intent more = click(settings, R.id.layoutMoreApps);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
