@@ -499,7 +499,7 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
                 }
             }
             // Newest first by last-modified time.
-            newVideoList.sort((videoA, videoB) -> (int) (new File(videoB.getVideoPath()).lastModified() - new File(videoA.getVideoPath()).lastModified()));
+            newVideoList.sort((videoA, videoB) -> Long.compare(new File(videoB.getVideoPath()).lastModified(), new File(videoA.getVideoPath()).lastModified()));
             listVideo.clear();
             listVideo.addAll(newVideoList);
             // The cached count covers only kept videos but is compared with the raw file count.

@@ -43,7 +43,8 @@ public class ProjectActivityTest {
     @Before
     public void openMyProjects() {
         com.pribelio.music.videomaker.editing.Phone phone = MediaHost.phone();
-        MediaHost.addOutputVideo(phone, "one.mp4", 2).setLastModified(System.currentTimeMillis() - 60_000);
+        // A month older: more milliseconds apart than an int holds.
+        MediaHost.addOutputVideo(phone, "one.mp4", 2).setLastModified(System.currentTimeMillis() - 30L * 24 * 3600_000);
         MediaHost.addOutputVideo(phone, "two.mp4", 3);
         // A fresh process: the screen's static cache has loaded nothing yet.
         ReflectionHelpers.setStaticField(ProjectActivity.class, "sizeOfListVideoInProjectScreen", -1);
