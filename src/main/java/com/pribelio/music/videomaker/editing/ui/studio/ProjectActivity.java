@@ -550,10 +550,11 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
     }
 
     /**
-     * The index must be valid for both listVideo and the adapter, since both are shortened.
+     * The index is the adapter's (the shown, possibly filtered, rows); listVideo drops the same
+     * video by identity.
      */
     private void removeVideoByPosition(int positionVideoRequest) {
-        listVideo.remove(positionVideoRequest);
+        listVideo.remove(projectAdapter.getItem(positionVideoRequest));
         projectAdapter.removeItemByIndex(positionVideoRequest);
         setEmptyView(listVideo.size() <= 0);
     }

@@ -174,14 +174,15 @@ public class ProjectAdapter extends BaseAdapter implements Filterable {
     }
 
     public void removeItem(final VideoData videoData) {
-        // This changes only the displayed list. After an empty query, that list is the same object
-        // as listFilter, so the removal reaches it too.
+        // Removed from the shown rows and from the full set, so clearing a search does not bring
+        // it back.
         this.listVideo.remove(videoData);
+        this.listFilter.remove(videoData);
         this.notifyDataSetChanged();
     }
 
     public void removeItemByIndex(int index) {
-        this.listVideo.remove(index);
+        this.listFilter.remove(this.listVideo.remove(index));
         this.notifyDataSetChanged();
     }
 
@@ -226,23 +227,24 @@ public class ProjectAdapter extends BaseAdapter implements Filterable {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
+                // Runs on the Filter's own thread, so the shown rows are left to publishResults.
                 // The query is trimmed. A non-empty query matches case-insensitive substrings of
-                // videoName against the currently shown rows, so each new query narrows the last
-                // result. An empty query brings back the full set.
+                // videoName against the full set. An empty query brings back the full set.
                 String query = constraint.toString().trim();
+                ArrayList<VideoData> shown;
                 if (query.isEmpty()) {
-                    listVideo = listFilter;
+                    shown = listFilter;
                 } else {
                     ArrayList<VideoData> filter = new ArrayList<>();
-                    for (VideoData itemIsNotes : listVideo) {
+                    for (VideoData itemIsNotes : listFilter) {
                         if (itemIsNotes.videoName.toLowerCase().contains(query.toLowerCase())) {
                             filter.add(itemIsNotes);
                         }
                     }
-                    listVideo = filter;
+                    shown = filter;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listVideo;
+                filterResults.values = shown;
                 return filterResults;
             }
 

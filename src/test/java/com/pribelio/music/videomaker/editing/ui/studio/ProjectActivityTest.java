@@ -19,6 +19,7 @@ import com.pribelio.music.videomaker.editing.AppHost;
 import com.pribelio.music.videomaker.editing.Constants;
 import com.pribelio.music.videomaker.editing.dialog.DialogPolicyForShareLink;
 import com.pribelio.music.videomaker.editing.ui.MediaHost;
+import com.pribelio.music.videomaker.editing.ui.videoCutter.VideoData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +98,28 @@ public class ProjectActivityTest {
         assertEquals(project.getString(R.string.File_exist), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("one.mp4", "two.mp4"), files());
         assertEquals("one.mp4", text(1, R.id.file_name));
+    }
+
+    @Test
+    public void searchLooksAtAllVideosAndForgetsDeletedOnes() {
+        ProjectAdapter adapter = (ProjectAdapter) grid().getAdapter();
+        search(adapter, "one");
+        assertEquals(1, adapter.getCount());
+        search(adapter, "o");
+        assertEquals(2, adapter.getCount());
+
+        search(adapter, "two");
+        option(0, R.id.txtDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        search(adapter, "");
+        assertEquals(1, adapter.getCount());
+        assertEquals("one.mp4", ((VideoData) adapter.getItem(0)).videoName);
+    }
+
+    private static void search(ProjectAdapter adapter, String query) {
+        boolean[] done = {false};
+        adapter.getFilter().filter(query, count -> done[0] = true);
+        AppHost.waitFor(60, () -> done[0]);
     }
 
     private GridView grid() {
