@@ -91,11 +91,15 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
             new ActivityResultContracts.StartIntentSenderForResult(),
             result -> {
                 if (result.getResultCode() == RESULT_OK) {
-                    // RESULT_OK means the user let the system delete the item, so only the list
-                    // entry is removed here. The saved index is bounds-checked because the list
-                    // may have changed during the prompt.
-                    if (positionVideoRequest >= 0 && positionVideoRequest < projectAdapter.getCount())
+                    // From Android 11, RESULT_OK means the system deleted the item. On Android 10
+                    // the prompt only grants write access, so the delete is run again here. The
+                    // saved index is bounds-checked because the list may have changed during the
+                    // prompt.
+                    if (positionVideoRequest >= 0 && positionVideoRequest < projectAdapter.getCount()) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+                            getContentResolver().delete(videoContentUri, null, null);
                         removeVideoByPosition(positionVideoRequest);
+                    }
                 }
 
             });
@@ -112,8 +116,8 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
                         values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, newVideoName);
                         final ContentResolver resolver = this.getContentResolver();
                         try {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                resolver.update(videoContentUri, values, null);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                resolver.update(videoContentUri, values, null, null);
                                 projectAdapter.renameVideo(positionVideoRequest, newVideoName, newVideoPath);
                             }
                         } catch (SecurityException securityException) {
@@ -316,18 +320,27 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
                                     if (videoContentUri != null) {
                                         final ContentResolver resolver = getContentResolver();
                                         try {
-                                            resolver.update(videoContentUri, values, null);
+                                            resolver.update(videoContentUri, values, null, null);
                                             projectAdapter.renameVideo(indexOfVideo, newName, newPath);
                                         } catch (SecurityException securityException) {
                                             // Without write access, the user is asked through a
-                                            // system write request. Index, name and path are saved
+                                            // system write request from Android 11, or through the
+                                            // exception's own action on Android 10; below that
+                                            // there is no prompt. Index, name and path are saved
                                             // so launcherRenameVideo can finish the update.
-                                            IntentSender intentSender = MediaStore.createWriteRequest(resolver, Collections.singletonList(videoContentUri)).getIntentSender();
-                                            IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).build();
-                                            positionVideoRequest = indexOfVideo;
-                                            newVideoName = newName;
-                                            newVideoPath = newPath;
-                                            launcherRenameVideo.launch(intentSenderRequest);
+                                            PendingIntent pendingIntent = null;
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+                                                pendingIntent = MediaStore.createWriteRequest(resolver, Collections.singletonList(videoContentUri));
+                                            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && securityException instanceof RecoverableSecurityException)
+                                                pendingIntent = ((RecoverableSecurityException) securityException).getUserAction().getActionIntent();
+                                            if (pendingIntent != null) {
+                                                IntentSender intentSender = pendingIntent.getIntentSender();
+                                                IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).build();
+                                                positionVideoRequest = indexOfVideo;
+                                                newVideoName = newName;
+                                                newVideoPath = newPath;
+                                                launcherRenameVideo.launch(intentSenderRequest);
+                                            }
                                         }
                                     }
                                 } else {
