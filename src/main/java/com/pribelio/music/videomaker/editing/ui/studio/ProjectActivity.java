@@ -305,7 +305,7 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
                                 Toast.makeText(ProjectActivity.this, getString(R.string.Name_invalid), Toast.LENGTH_SHORT).show();
                             } else {
                                 if (!newName.contains(".mp4"))
-                                    newName += ".mp4";
+                                    newName = newName.trim() + ".mp4";
                                 // A null result means the file could not be renamed directly, so
                                 // the name is changed through MediaStore instead.
                                 File newPathRename = rename(new File(path), newName.trim());
@@ -530,13 +530,17 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
      */
     private Long getDurationVideo(File videoPath) {
         String time = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this, Uri.fromFile(videoPath));
             time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
         return time != null ? Long.parseLong(time) : 0;

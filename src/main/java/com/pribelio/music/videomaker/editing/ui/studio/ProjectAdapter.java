@@ -196,10 +196,10 @@ public class ProjectAdapter extends BaseAdapter implements Filterable {
         }
         VideoData videoData = this.listVideo.get(position);
         int c = 0;
-        // The name check is exact and case-sensitive, and it only looks at the rows currently
-        // shown.
-        for (int i = 0; i < listVideo.size(); i++) {
-            if (listVideo.get(i).getVideoName().equals(newName)) {
+        // The name check is exact and case-sensitive, and it looks at the full set, rows hidden by
+        // a search included.
+        for (int i = 0; i < listFilter.size(); i++) {
+            if (listFilter.get(i).getVideoName().equals(newName)) {
                 c++;
             }
         }
