@@ -90,12 +90,14 @@ public class SelectVideoAdapter extends BaseAdapter {
         }
 
         final ViewHolder holderCopy= vh;
+        // The row's video is taken now, as the list may be replaced before the posted block runs.
+        final VideoData videoData = listVideo.get(i);
         // Glide rejects loads for a destroyed activity, so the check runs inside the posted block,
         // just before loading. The context must be an Activity for this cast.
         vh.imageView.post(() -> {
-            if (!((Activity) context).isDestroyed() && listVideo.get(i) != null) {
+            if (!((Activity) context).isDestroyed() && videoData != null) {
                 Glide.with(context)
-                        .load(listVideo.get(i).videouri.toString())
+                        .load(videoData.videouri.toString())
                         .into(holderCopy.imageView);
             }
         });

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /** Job 18: pick a phone video, keep part of it on the slice bar, export a shorter mp4. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,11 @@ public class VideoCutterActivityTest {
     public void cutsTheChosenRangeIntoTheOutputFolder() {
         Phone phone = MediaHost.phone();
         MediaHost.describe(phone.addVideo("DCIM/Camera", "clip.mp4", 4, true));
+        // A newer row without a file path, as some providers list: the other videos still show.
+        ContentValues noPath = new ContentValues();
+        noPath.put(MediaStore.Video.Media.DISPLAY_NAME, "cloud.mp4");
+        noPath.put(MediaStore.Video.Media.DURATION, 4000L);
+        phone.app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, noPath);
         MediaHost.addOutputVideo(phone, "made.mp4", 2);
         Activity list = MediaHost.open(host, MediaHost.home(host).findViewById(R.id.lnCut));
         GridView grid = list.findViewById(R.id.videoGridView);
@@ -59,6 +67,21 @@ public class VideoCutterActivityTest {
         assertTrue(out.getName(), out.getName().matches("[A-Z][a-z]{2} \\d\\d \\d{4} \\d{6}\\.mp4"));
         assertEquals(3.0, MediaHost.seconds(out), 0.2);
         host.follow(host.start(result));
+    }
+
+    @Test
+    public void thumbnailLoadsFollowTheRowsWhenTheListIsReplaced() {
+        Phone phone = MediaHost.phone();
+        MediaHost.describe(phone.addVideo("DCIM/Camera", "a.mp4", 2, true));
+        MediaHost.describe(phone.addVideo("DCIM/Camera", "b.mp4", 2, true));
+        Activity list = MediaHost.open(host, MediaHost.home(host).findViewById(R.id.lnCut));
+        GridView grid = list.findViewById(R.id.videoGridView);
+        AppHost.waitFor(60, () -> grid.getChildCount() == 2);
+        SelectVideoAdapter adapter = (SelectVideoAdapter) grid.getAdapter();
+        // The second row is bound, its thumbnail load still queued, when a shorter list comes.
+        adapter.getView(1, grid.getChildAt(1), grid);
+        adapter.updateListVideoAfterFilter(new ArrayList<>(adapter.getListVideo().subList(0, 1)));
+        assertTrue(AppHost.waitFor(60, () -> grid.getChildCount() == 1));
     }
 
     @Test

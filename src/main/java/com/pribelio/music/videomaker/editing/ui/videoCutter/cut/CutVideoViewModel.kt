@@ -20,8 +20,8 @@ class CutVideoViewModel : BaseViewModel<Any>() {
     var listVideo = MutableLiveData<ArrayList<VideoData>>()
 
     /**
-     * A video is listed only if its duration is positive and its path does not contain the app's
-     * own folder name.
+     * A video is listed only if its duration is positive and it has a path that does not contain
+     * the app's own folder name.
      */
     private fun isAddVideo(cursor: Cursor, context: Context): Boolean {
         val duration =
@@ -33,8 +33,8 @@ class CutVideoViewModel : BaseViewModel<Any>() {
             cursor
                 .getColumnIndex(MediaStore.Video.VideoColumns.DATA)
         )
-        // Skip videos stored in the app's own output folder
-        if (path.contains(context.resources.getString(R.string.MainFolderName))) {
+        // Skip videos without a path, and those stored in the app's own output folder
+        if (path == null || path.contains(context.resources.getString(R.string.MainFolderName))) {
             return false
         }
         return true
