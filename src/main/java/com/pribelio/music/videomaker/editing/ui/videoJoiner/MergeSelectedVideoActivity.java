@@ -52,7 +52,7 @@ public class MergeSelectedVideoActivity extends AppCompatActivity {
     private EpEditor.OutputOption outputOption;
     private File outputFile;
     private VideoToMergeAdapter videoToMergeAdapter;
-    private boolean isMergeSuccess = false;
+    private volatile boolean isMergeSuccess = false;
     private String outputPath = "";
     private boolean isActivityRunning = false;
     private ArrayList<EpVideo> epVideos;
@@ -98,16 +98,18 @@ public class MergeSelectedVideoActivity extends AppCompatActivity {
                         }
                         // The result is stored before the running check, so that if the merge ends
                         // while the screen is stopped, onResume can still open the export screen.
-                        isMergeSuccess = true;
+                        // The path is set first, so onResume never sees the flag without it.
                         outputPath = outputFile.getAbsolutePath();
+                        isMergeSuccess = true;
                         if (isActivityRunning) {
                             runOnUiThread(() -> {
+                                // Checked and reset on the UI thread, as onResume does, so only
+                                // one of the two opens the export screen.
+                                if (!isMergeSuccess) return;
+                                isMergeSuccess = false;
                                 Toast.makeText(MergeSelectedVideoActivity.this, "Success!", Toast.LENGTH_SHORT).show();
                                 openExportVideo(outputFile.getAbsolutePath());
                                 finish();
-                                // Reset so that a later onResume does not open the export screen a
-                                // second time.
-                                isMergeSuccess = false;
                             });
                         }
                         MediaScannerConnection.scanFile(MergeSelectedVideoActivity.this, new String[]{outputPath}, null, null);

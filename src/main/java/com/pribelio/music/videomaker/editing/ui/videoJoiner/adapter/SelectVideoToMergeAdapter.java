@@ -122,6 +122,10 @@ public class SelectVideoToMergeAdapter extends RecyclerView.Adapter<SelectVideoT
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
         String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
         return hasAudio != null && hasAudio.equals("yes");
     }
 

@@ -209,6 +209,10 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
         String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
         return hasAudio != null && hasAudio.equals("yes");
     }
 

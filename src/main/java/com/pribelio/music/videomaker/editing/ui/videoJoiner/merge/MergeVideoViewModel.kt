@@ -35,13 +35,13 @@ class MergeVideoViewModel : BaseViewModel<Any>() {
     }
 
 
-    // Skips videos without a duration and those stored in the app's own output folder
+    // Skips videos without a duration or a path, and those stored in the app's own output folder
     private fun isAddVideo(cursor: Cursor, context: Context): Boolean {
         // A row with zero or negative duration is rejected before its path is read.
         return if (cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)) <= 0) {
             false
-        } else !cursor.getString(cursor.getColumnIndex("_data"))
-            .contains(context.resources.getString(R.string.MainFolderName))
+        } else cursor.getString(cursor.getColumnIndex("_data"))
+            ?.contains(context.resources.getString(R.string.MainFolderName)) == false
     }
 
     private fun getListVideo(activity: Activity): ArrayList<VideoData> {
