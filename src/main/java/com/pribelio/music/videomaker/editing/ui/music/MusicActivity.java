@@ -331,9 +331,12 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
 
     private void playSelectedMusic(MusicModel model) {
-        // Stops the previous track before a new file and player are loaded.
+        // Stops and releases the previous track's player before a new file and player are loaded;
+        // until the new one is posted, mPlayer holds none.
         if (playerSelectedMusic != null) {
             playerSelectedMusic.stop();
+            playerSelectedMusic.release();
+            mPlayer.setValue(null);
         }
         selectedMusicData = model;
         mFilename = model.getTrackData();
@@ -369,8 +372,10 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             if (mPlayer.getValue().isPlaying()) {
                 mPlayer.getValue().stop();
             }
+            mPlayer.getValue().release();
         }
         isRelease = false;
+        mHandler.removeCallbacks(mTimerRunnable);
 
         if (mRecordingFilename != null) {
             try {
@@ -592,6 +597,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
         mLoadingLastUpdateTime = System.currentTimeMillis();
         mLoadingKeepGoing = true;
+        progressDialog.show();
 
         final CheapSoundFile.ProgressListener listener =
                 fractionComplete -> {
@@ -957,8 +963,12 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
     public synchronized void onPlay(int startPosition) {
         // The body runs once mPlayer holds a player, which is posted from the loader thread. It
-        // waits for that if the player is not ready yet.
+        // waits for that if the player is not ready yet. Only the latest call's body waits.
+        mPlayer.removeObservers(this);
         mPlayer.observe(this, mediaPlayer -> {
+            if (mediaPlayer == null) {
+                return;
+            }
             // A call while playing always pauses. A negative start position never starts playback,
             // so onPlay(-1) only stops what is playing.
             if (mIsPlaying) {
@@ -988,12 +998,11 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                         try {
                             isStartMediaPlayer = false;
                             mPlayer.getValue().reset();
-                            mPlayer.getValue().release();
-                            isRelease = true;
                             mPlayer.getValue().setAudioStreamType(AudioManager.STREAM_MUSIC);
                             FileInputStream subsetInputStream = new FileInputStream(mFile.getAbsolutePath());
                             mPlayer.getValue().setDataSource(
                                     subsetInputStream.getFD(), startByte, endByte - startByte);
+                            subsetInputStream.close();
                             mPlayer.getValue().prepare();
                             // From here on, player positions are relative to mPlayStartMsec.
                             // updateDisplay, the tap seek, the mark buttons and the end check all
@@ -1003,8 +1012,6 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                             System.out.println("Exception trying to play file subset");
                             isStartMediaPlayer = false;
                             mPlayer.getValue().reset();
-                            mPlayer.getValue().release();
-                            isRelease = true;
                             mPlayer.getValue().setAudioStreamType(AudioManager.STREAM_MUSIC);
                             mPlayer.getValue().setDataSource(mFile.getAbsolutePath());
                             mPlayer.getValue().prepare();
@@ -1342,8 +1349,9 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     @Override
     protected void onStop() {
         try {
+            // Paused, not stopped: a stopped player cannot start again when play is pressed.
             if (mPlayer != null && mPlayer.getValue().isPlaying()) {
-                mPlayer.getValue().stop();
+                handlePause();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1368,7 +1376,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                 mLastDisplayedEndPos = mEndPos;
             }
 
-            // Reschedules itself every 100 ms for the life of the activity.
+            // Reschedules itself every 100 ms until the activity is destroyed.
             mHandler.postDelayed(mTimerRunnable, 100);
         }
     }

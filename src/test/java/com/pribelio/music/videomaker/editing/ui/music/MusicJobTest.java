@@ -1,6 +1,7 @@
 package com.pribelio.music.videomaker.editing.ui.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +22,15 @@ import com.pribelio.music.videomaker.editing.utils.WaveformView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -82,6 +86,34 @@ public class MusicJobTest {
         tap(maker.findViewById(R.id.imgDot));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutDelete));
         assertNull(App.getInstance().getMusicModel());
+    }
+
+    @Test
+    public void playPressesThenAnotherSongLeaveOneWaitAndClosingStopsTheTimer() throws Exception {
+        Phone phone = new Phone().grantStorage();
+        File[] songs = {phone.addSong("Music", "a.mp3", "A", "Band", 3), phone.addSong("Music", "b.mp3", "B", "Band", 3)};
+        for (File song : songs) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        ActivityController<MusicActivity> controller = Robolectric.buildActivity(MusicActivity.class).setup();
+        MusicActivity music = controller.get();
+        RecyclerView list = music.findViewById(R.id.rvMusicList);
+        assertTrue(AppHost.waitFor(10, () -> list.getChildCount() == 2));
+        for (int row = 0; row < 2; row++) {
+            File song = songs[row];
+            AppHost.waitFor(1, () -> false); // the rows ignore taps within 500 ms of the last
+            tap(list.getChildAt(row).findViewById(R.id.layoutItemMusic));
+            assertTrue(AppHost.waitFor(30, () -> song.equals(music.mFile) && music.mIsPlaying));
+            for (int press = 0; press < 3; press++) {
+                tap(music.findViewById(R.id.play));
+            }
+        }
+        // Only the last press still waits for a player.
+        Object observers = ReflectionHelpers.getField(ReflectionHelpers.getField(music, "mPlayer"), "mObservers");
+        assertEquals(1, (int) ReflectionHelpers.callInstanceMethod(observers, "size"));
+
+        controller.pause().stop().destroy();
+        assertFalse(music.mHandler.hasCallbacks(music.mTimerRunnable));
     }
 
     private static void tap(View view) {
