@@ -83,8 +83,7 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
             } else {
                 checkShowTrendingView(binding, pos, musicModel)
             }
-            // process is one value for the whole adapter. Every row bound while a download runs
-            // shows the same number.
+            // process is one value for the whole adapter; only the downloading row shows its bar.
             binding.progressBar.progress = process
             binding.tvtName.text = musicModel.trackDisplayName
             binding.txtDuration.text =
@@ -154,7 +153,8 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
         } else {
             binding.imgDownload.visibility = View.VISIBLE
         }
-        if (isShowProgress) {
+        // Only the selected row is the one downloading.
+        if (isShowProgress && selectedTrackPosition == pos) {
             binding.progressBar.visibility = View.VISIBLE
             binding.imgDownload.visibility = View.GONE
             binding.imgSelected.visibility = View.GONE

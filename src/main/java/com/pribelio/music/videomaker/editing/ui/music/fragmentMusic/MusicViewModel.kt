@@ -106,9 +106,10 @@ class MusicViewModel : BaseViewModel<Any?>() {
         val parent = File(context.filesDir.toString() + "/" + "File Protection")
         val total = body.contentLength()
         if (!parent.exists()) parent.mkdirs()
+        var outputStream: OutputStream? = null
         try {
             val inputStream: InputStream = body.byteStream()
-            val outputStream: OutputStream = FileOutputStream(parent.toString() + "/" + fileName)
+            outputStream = FileOutputStream(parent.toString() + "/" + fileName)
             val data = ByteArray(1024)
             var fileSize: Double = 0.0
             var count: Int
@@ -116,8 +117,9 @@ class MusicViewModel : BaseViewModel<Any?>() {
             while ((inputStream.read(data).also { count = it }) != -1) {
                 outputStream.write(data, 0, count)
                 fileSize += count.toDouble()
-                // Whole percent of bytes received, e.g. 512000 of 1024000 bytes posts 50.
-                mutableProgressLiveData.postValue(((fileSize / total) * 100).toInt())
+                // Whole percent of bytes received, e.g. 512000 of 1024000 bytes posts 50; 0 while
+                // the length is unknown.
+                mutableProgressLiveData.postValue(if (total > 0) ((fileSize / total) * 100).toInt() else 0)
             }
 
             inputStream.close()
@@ -129,6 +131,11 @@ class MusicViewModel : BaseViewModel<Any?>() {
             getFileWithFileName(fileName, context)
         } catch (e: Exception) {
             e.printStackTrace()
+            // An unfinished file would later be listed as downloaded, so it is removed.
+            outputStream?.close()
+            File(parent, fileName).delete()
+        } finally {
+            body.close()
         }
     }
 
@@ -172,7 +179,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
      * and on error; an error leaves localMusicList unchanged.
      */
     fun readLocalMusicFiles(mContext: Context, progressDialog: ProgressDialog) {
-        Single.fromCallable { getLocalMusicFiles(mContext) }
+        compositeDisposable.add(Single.fromCallable { getLocalMusicFiles(mContext) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -184,7 +191,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
                     throwable.printStackTrace()
                     progressDialog.dismiss()
                 }
-            )
+            ))
     }
 
     private fun getLocalMusicFiles(mContext: Context): List<MusicModel> {
