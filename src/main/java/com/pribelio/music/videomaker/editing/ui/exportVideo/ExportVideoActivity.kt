@@ -498,6 +498,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
                     // Set here as well as on close so that pathUsing is already updated if the
                     // close callback arrives late.
                     pathUsing = pathVideoNoWatermark
+                    fileUsing = File(pathUsing)
                     (mViewModel as ExportVideoViewModel?)?.saveVideoNoWatermarkToGallery(
                         this@ExportVideoActivity, pathVideo, pathVideoNoWatermark
                     )
@@ -507,6 +508,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
                     FirebaseAnalyticsUtils.showAdsInterReward()
                     if (isEarnReward) {
                         pathUsing = pathVideoNoWatermark
+                        fileUsing = File(pathUsing)
                         mViewDataBinding.imgRemoveWatermark.visibility = View.GONE
                         try {
                             mediaRetriever.setDataSource(pathUsing)
@@ -568,5 +570,6 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
         // afterwards.
         apiAction?.cancelApiJob()
         releasePlayer()
+        mediaRetriever.release()
     }
 }

@@ -104,6 +104,14 @@ public class ExportJobTest {
         assertTrue(AppHost.waitFor(10, () -> videos[0].length() != watermarked));
         assertEquals(View.GONE, result.findViewById(R.id.imgRemoveWatermark).getVisibility());
         assertTrue(probe(videos[0]).contains("audio"));
+        // The social shares now offer the same render as the others share.
+        Thread.sleep(1100);
+        result.findViewById(R.id.btnOthersShare).performClick();
+        Uri clean = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        Thread.sleep(1100);
+        result.findViewById(R.id.btnInstagram).performClick();
+        Intent social = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(clean, social.getParcelableExtra(Intent.EXTRA_STREAM));
 
         result.findViewById(R.id.tvBackToHome).performClick();
         Intent home = shadowOf(result).getNextStartedActivity();
