@@ -678,6 +678,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 object : AdCallback() {
                     override fun onAdClosed() {
                         super.onAdClosed()
+                        App.getInstance().musicModel = null
                         App.getInstance().clearAllSelection()
                         this@VideoMakerActivity.finish()
                         AppConstants.interDiscard = null
@@ -685,14 +686,15 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     }
                 })
         } else {
+            App.getInstance().musicModel = null
             App.getInstance().clearAllSelection()
             this@VideoMakerActivity.finish()
         }
     }
 
     private fun loadInterDiscard() {
-        if (AppConstants.haveNetworkConnection(this@VideoMakerActivity) || !AppPurchase.getInstance()
-                .isPurchased || SharePrefUtils.getShowAdsInterDiscard(this@VideoMakerActivity)
+        if (AppConstants.haveNetworkConnection(this@VideoMakerActivity) && !AppPurchase.getInstance()
+                .isPurchased && SharePrefUtils.getShowAdsInterDiscard(this@VideoMakerActivity)
         ) {
             try {
                 // Requests an ad only when none is cached. The cache lives in AppConstants and is
@@ -1212,7 +1214,6 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         } else {
             saveVideo()
         }
-        App.getInstance().musicModel = null
     }
 
     /**
@@ -1971,6 +1972,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         if (App.getInstance().musicModel != null) {
             musicFile = App.getInstance().musicModel!!.trackData
         }
+        App.getInstance().musicModel = null
         // Music is added only when the selected track has a non-empty path.
         if (!TextUtils.isEmpty(musicFile)) {
             recorder.setMusic(musicFile)
@@ -2045,12 +2047,10 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
     /**
      * Skipped while the back button is disabled by the tutorial. Music and the selection are
-     * cleared before the dialog shows.
+     * cleared only once the dialog's discard is tapped.
      */
     override fun onBackPressed() {
         if (mViewDataBinding.imgBack.isEnabled) {
-            App.getInstance().musicModel = null
-            App.getInstance().clearAllSelection()
             removeViewOfNativeDiscard()
             dialogDiscard.show()
         }

@@ -40,7 +40,7 @@ class VideoMakerViewModel : BaseViewModel<Any>() {
         Style("TRANSITION_WINDOW_HORIZONTAL_SPLIT", R.drawable.ic_split_horizontal, R.drawable.bg_split_horizontal, false),
         Style("TRANSITION_WINDOW_VERTICAL_SPLIT", R.drawable.ic_split_vertical, R.drawable.bg_split_vertical, false),
         Style("TRANSITION_WINDOW_CROSS_LINE_SPLIT", R.drawable.ic_split_crossline, R.drawable.bg_split_crossline, false),
-        Style("TRANSITION_WINDOW_TWO_HORIZONTAL_SPLIT", R.drawable.ic_split_two_horizontal, R.drawable.bg_split_horizontal, false),
+        Style("TRANSITION_WINDOW_TWO_HORIZONTAL_SPLIT", R.drawable.ic_split_two_horizontal, R.drawable.bg_split_two_horizontal, false),
         Style("TRANSITION_WINDOW_TWO_VERTICAL_SPLIT", R.drawable.ic_split_two_vertical, R.drawable.bg_split_two_vertical, false),
         Style("TRANSITION_WINDOW", R.drawable.ic_window, R.drawable.bg_window, false),
         Style("TRANSITION_FADED", R.drawable.ic_faded, R.drawable.bg_faded, false),

@@ -11,8 +11,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.my.hi.video.editor.client.R;
 import com.pribelio.music.videomaker.editing.App;
@@ -24,11 +27,14 @@ import com.pribelio.music.videomaker.editing.Constants;
 import com.pribelio.music.videomaker.editing.dialog.DialogRemoveWatermark;
 import com.pribelio.music.videomaker.editing.ui.CreateSupport;
 import com.pribelio.music.videomaker.editing.ui.exportVideo.ExportVideoActivity;
+import com.pribelio.music.videomaker.editing.ui.dialog.InAppPurchaseDialog;
 import com.pribelio.music.videomaker.editing.ui.picture.PictureSelectActivity;
+import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -122,6 +128,28 @@ public class ExportJobTest {
         assertEquals(PictureSelectActivity.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void exportAfterClosingThePurchaseOfferKeepsTheMusic() throws Exception {
+        Phone phone = CreateSupport.phoneWithPhotos("red", "blue");
+        File song = phone.addSong("Music", "tune.mp3", "Tune", "Band", 5);
+        SharePrefUtils.setShowPurchaseWhenExport(RuntimeEnvironment.getApplication(), true);
+        AppHost host = new AppHost();
+        FragmentActivity maker = (FragmentActivity) CreateSupport.openMaker(host);
+        App.getInstance().setMusicModel(new MusicModel("tune.mp3", song.getPath(), 5000));
+
+        maker.findViewById(R.id.btnExport).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InAppPurchaseDialog offer = (InAppPurchaseDialog) maker.getSupportFragmentManager()
+                .findFragmentByTag("IN_APP_PURCHASE_DIALOG");
+        offer.requireView().findViewById(R.id.txtClose).performClick();
+        Activity process = host.start(host.waitForStartedActivity(5));
+        assertTrue(AppHost.waitFor(60, () -> process.findViewById(R.id.tvDone).isEnabled()));
+        File[] videos = new File(Constants.INSTANCE.getExternalStorage()).listFiles();
+        String streams = probe(videos[0]);
+        videos[0].delete(); // the output folder outlives the test
+        assertTrue(streams, streams.contains("audio"));
     }
 
     /** The kinds of the file's streams, as ffprobe lists them. */

@@ -3,6 +3,7 @@ package com.pribelio.music.videomaker.editing.ui.videomaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hw.photomovie.model.PhotoData;
 import com.my.hi.video.editor.client.R;
 import com.ads.control.billing.AppPurchase;
+import com.pribelio.music.videomaker.editing.App;
 import com.pribelio.music.videomaker.editing.AppHost;
+import com.pribelio.music.videomaker.editing.Phone;
 import com.pribelio.music.videomaker.editing.dialog.DialogRemoveWatermark;
+import com.pribelio.music.videomaker.editing.model.MusicModel;
 import com.pribelio.music.videomaker.editing.model.Style;
 import com.pribelio.music.videomaker.editing.ui.CreateSupport;
 import com.pribelio.music.videomaker.editing.ui.videomaker.adapter.EffectListAdapter;
@@ -32,9 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -137,6 +143,24 @@ public class VideoMakerJobTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.clWatchAd));
         assertEquals(View.GONE, watermark.getVisibility());
         assertFalse(AppPurchase.getInstance().isPurchased());
+    }
+
+    @Test
+    public void backThenCancelKeepsMusicAndPhotosAndOfflineNoDiscardAdIsAsked() throws Exception {
+        Phone phone = CreateSupport.phoneWithPhotos("red", "blue");
+        File song = phone.addSong("Music", "tune.mp3", "Tune", "Band", 3);
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putInt("count_open_tutorial", 2).commit();
+        Activity maker = CreateSupport.openMaker(new AppHost());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowLog.getLogsForTag("Admod").stream().anyMatch(log -> log.msg.contains("INTER_DISCARD")));
+
+        App.getInstance().setMusicModel(new MusicModel("tune.mp3", song.getPath(), 3000));
+        maker.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(maker.isFinishing());
+        assertNotNull(App.getInstance().getMusicModel());
+        assertEquals(2, App.getInstance().getSelectedImages().size());
     }
 
     /** A finger's tap on the middle of the view, given to its window. */
