@@ -123,7 +123,8 @@ class APIAction(
         Log.e("OkHttpClient", "onPresignSuccess:")
 
         // Stored for onUploadVideoSuccess, which shares it once the upload ends. The link is
-        // copied before the upload starts, and missing data yields an empty string.
+        // copied before the upload starts, and missing data yields an empty string (the upload
+        // then ends at once with listener(false)).
         urlFile = response.body()?.data?.urlFile ?: ""
         Utils.copyToClipboard(context, urlFile)
         FirebaseAnalyticsUtils.copyLinkSuccess()
@@ -145,25 +146,23 @@ class APIAction(
                     VideoModel.postLinkToS3(this@APIAction, url, it, body)
                     withContext(Dispatchers.IO) {}
                 }
-            }
-        }
+            } ?: listener(false)
+        } ?: listener(false)
     }
 
     override fun onPreSignError(errorCode: Int, message: String, token: String) {
         Log.e("OkHttpClient", "onPreSignError: $message")
-        // An empty token leads to a new login followed by another presign. Otherwise the server
-        // error code is shown to the user.
+        // An empty token leads to a new login, whose callback runs another presign. Otherwise the
+        // server error code is shown to the user.
         if (token.isEmpty()) {
             AccountModel.postUserLogin(
-                null,
+                this,
                 Settings.Secure.getString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
                 ),
                 context.packageName
             )
-
-            postPreSign()
         } else {
             listener(false)
             Toast.makeText(

@@ -84,7 +84,7 @@ class VideoModel {
 
 
         private fun getDomainName(urlString: String): String {
-            var domain = URI(urlString).host
+            var domain = URI(urlString).host ?: throw URISyntaxException(urlString, "no host")
             return if (domain.startsWith("www.")) domain.substring(4) else domain
         }
     }
