@@ -56,7 +56,7 @@ public class App extends Application implements HasAndroidInjector {
     DispatchingAndroidInjector<Object> androidInjector;
 
     private OnProgressReceiver onProgressReceiver;
-    public HashMap<String, ArrayList<ImageModel>> allImageFolder = new HashMap<>();
+    public volatile HashMap<String, ArrayList<ImageModel>> allImageFolder = new HashMap<>();
     private ArrayList<ImageModel> currentSelectedImages = new ArrayList<>();
     private MusicModel musicModel;
     public boolean isEditModeEnable = false, isFromSdCardAudio = false;
@@ -292,13 +292,15 @@ public class App extends Application implements HasAndroidInjector {
     }
 
     /**
-     * allImageFolder is swapped for an empty map at once, and an io thread fills it later, so
-     * callers see an empty map until the scan ends. The result is only logged: false when the
-     * query gives no rows, true otherwise.
+     * allImageFolder is swapped for an empty map at once; an io thread fills a map of its own and
+     * puts it in allImageFolder when done, so callers see an empty map until the scan ends and
+     * never a map being filled. The result is only logged: false when the query gives no rows,
+     * true otherwise.
      */
     public void getAllImageFolderFromStorage() {
         ArrayList<String> albumIds = new ArrayList<>();
         allImageFolder = new HashMap<>();
+        HashMap<String, ArrayList<ImageModel>> folders = new HashMap<>();
         Single.fromCallable(
                         () -> {
                             final String[] columns = {
@@ -332,9 +334,10 @@ public class App extends Application implements HasAndroidInjector {
                                     final int columnIndex = imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
                                     final String file = imageCursor.getString(imageData);
 
-                                    // Files missing from disk and ".gif" paths are skipped, so a
-                                    // folder may hold fewer images than MediaStore lists.
-                                    if (!new File(file).exists()) {
+                                    // Rows without a path, files missing from disk and ".gif" paths
+                                    // are skipped, so a folder may hold fewer images than MediaStore
+                                    // lists.
+                                    if (file == null || !new File(file).exists()) {
                                         continue;
                                     }
 
@@ -353,20 +356,21 @@ public class App extends Application implements HasAndroidInjector {
                                         albumIds.add(bucketId);
                                     }
 
-                                    ArrayList<ImageModel> temp = allImageFolder.get(bucketId);
+                                    ArrayList<ImageModel> temp = folders.get(bucketId);
                                     if (temp == null) {
                                         temp = new ArrayList<>();
                                     }
                                     imageModel.setFolderName(folderName);
                                     temp.add(imageModel);
-                                    allImageFolder.put(bucketId, temp);
+                                    folders.put(bucketId, temp);
 
 
                                 } while (imageCursor.moveToNext());
 
                                 // This runs only when the cursor has at least one row, and it also
                                 // switches selectedFolderId to ALL_MEDIA_ID.
-                                setAllMediaFolder(albumIds, allImageFolder);
+                                setAllMediaFolder(albumIds, folders);
+                                allImageFolder = folders;
                             }
                             imageCursor.close();
                             return true;
@@ -397,7 +401,7 @@ public class App extends Application implements HasAndroidInjector {
     private void setAllMediaFolder(ArrayList<String> albumIds, HashMap<String, ArrayList<ImageModel>> allImageFolder) {
         ArrayList<ImageModel> imageModels = new ArrayList<>();
         for (String albumId : albumIds) {
-            ArrayList<ImageModel> albumImages = getImageByAlbum(albumId);
+            ArrayList<ImageModel> albumImages = allImageFolder.get(albumId);
             for (ImageModel ima : albumImages) {
                 ImageModel newModel = new ImageModel();
                 newModel.setImagePath(ima.getImagePath());

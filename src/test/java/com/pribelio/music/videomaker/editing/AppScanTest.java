@@ -3,6 +3,11 @@ package com.pribelio.music.videomaker.editing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.provider.MediaStore;
+
+import com.pribelio.music.videomaker.editing.utils.selectphoto.GetAllPhoto;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +24,12 @@ public class AppScanTest {
         phone.addPhoto("Camera", "b.jpg", "blue");
         phone.addPhoto("Screens", "c.jpg", "green");
         phone.addPhoto("Screens", "d.gif", "green");
+        // A row whose file path is unknown (DATA null) is skipped, not the end of the scan.
+        ContentValues noPath = new ContentValues();
+        noPath.putNull(MediaStore.Images.Media.DATA);
+        noPath.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Screens");
+        noPath.put(MediaStore.Images.Media.BUCKET_ID, String.valueOf("Screens".hashCode()));
+        phone.app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, noPath);
 
         App app = App.getInstance();
         app.getAllImageFolderFromStorage();
@@ -32,5 +43,15 @@ public class AppScanTest {
         assertEquals(3, app.getAllImageFolder().size());
         assertEquals(App.ALL_MEDIA_ID, app.getSelectedFolderId());
         assertTrue(all.get(0).getImagePath().contains("/Screens/"));
+    }
+
+    @Test
+    public void secondAlbumScanListsEachPhotoOnce() throws Exception {
+        Phone phone = new Phone().grantStorage();
+        phone.addPhoto("Camera", "a.jpg", "red");
+        phone.addPhoto("Camera", "b.jpg", "blue");
+        GetAllPhoto albums = new GetAllPhoto();
+        albums.execute(phone.app, GetAllPhoto.SORT_BY_NAME);
+        assertEquals(2, albums.execute(phone.app, GetAllPhoto.SORT_BY_DATE).get(0).getListItem().size());
     }
 }

@@ -42,6 +42,7 @@ class GetAllPhoto {
 
     fun execute(context: Context,sortType:Int): ArrayList<FolderPhoto> {
         dataAlbum.clear()
+        listPhotoInAlbum.clear()
         // Init some variables
         val dataFolderPhoto = ArrayList<FolderPhoto>()
         val arrayListParent = ArrayList<String>()
@@ -78,10 +79,10 @@ class GetAllPhoto {
                             e.printStackTrace()
                         }
                     } while (cursor.moveToNext())
-                    cursor.close()
                 }
             }
         }
+        cursor?.close()
 
         try {
             sortItem(sortType, dataFolderPhoto)
