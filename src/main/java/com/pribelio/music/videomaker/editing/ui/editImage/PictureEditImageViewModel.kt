@@ -26,7 +26,8 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
 
     /**
      * Shows a blocking dialog, writes the view's image off the main thread, then dismisses the
-     * dialog and publishes the cache path to uriPathLiveData.
+     * dialog and publishes the cache path to uriPathLiveData. A failed write or copy publishes
+     * nothing, so the editor stays open.
      */
     fun saveFinalBitmap(context: Context, view: View) {
         executeAsync(
@@ -39,7 +40,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             },
             onSuccess = { URIResult ->
                 progressDialog?.dismiss()
-                uriPathLiveData.value = URIResult
+                if (URIResult.isNotEmpty()) uriPathLiveData.value = URIResult
 
             }
         )
@@ -70,12 +71,14 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
             "${System.currentTimeMillis()}.jpg"
         )
-        // The saved file is moved into the cache even when writing fails; other errors are rethrown afterwards
+        // The saved file is copied into the cache only when it was written whole; other errors are
+        // rethrown afterwards
         var savedPath = ""
+        var saved = false
         try {
             val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.write(byteOfBitmap)
-            fileOutputStream.close()
+            fileOutputStream.use { it.write(byteOfBitmap) }
+            saved = true
         } catch (e: IOException) {
             e.printStackTrace()
 
@@ -89,9 +92,10 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             }
             Log.e("TAG", "saveBitmap: toPath = ${dest.absolutePath}")
             try {
-                SaveImage.copyDirectoryOneLocationToAnotherLocation(result, dest)
+                if (saved) SaveImage.copyDirectoryOneLocationToAnotherLocation(result, dest)
             } catch (e: IOException) {
                 e.printStackTrace()
+                saved = false
             }
             // Only a source file that exists is passed to deleteFileFromMediaStore, once the copy
             // has been attempted.
@@ -100,9 +104,12 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
                     context.contentResolver, result
                 )
             }
-            // The cache path is stored and returned whether or not the write or copy succeeded.
-            AppConstants.editedImagePath = dest.toString()
-            savedPath = dest.toString()
+            // The cache path is stored and returned only when both the write and the copy succeeded;
+            // otherwise "" is returned.
+            if (saved) {
+                AppConstants.editedImagePath = dest.toString()
+                savedPath = dest.toString()
+            }
         }
         return savedPath
     }
