@@ -92,9 +92,10 @@ public class PhotoMovieFactory {
             case "TRANSITION_MERGE_VERTICAL":
                 movieSegments.add(new MoveTransitionSegment((int) (timeForEachTransition), transition));
                 break;
-            // 以下分支没有break，依次执行到TRANSITION_SCALE
             case "TRANSITION_SCALE_TRANS":
                 movieSegments.add(new ScaleTransSegment(timeForEachTransition));
+                break;
+            // 以下分支没有break，依次执行到TRANSITION_SCALE
             case "TRANSITION_ZOOM_IN_OUT":
                 if (movieSegments.size() > 0) {
                     movieSegments.remove(movieSegments.size() - 1);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -17,7 +18,12 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hw.photomovie.PhotoMovie;
+import com.hw.photomovie.PhotoMovieFactory;
 import com.hw.photomovie.model.PhotoData;
+import com.hw.photomovie.model.PhotoSource;
+import com.hw.photomovie.model.SimplePhotoData;
+import com.hw.photomovie.segment.ScaleTransSegment;
 import com.my.hi.video.editor.client.R;
 import com.ads.control.billing.AppPurchase;
 import com.pribelio.music.videomaker.editing.App;
@@ -42,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 9, tapped as a first-time user: preview, the tutorial's per-photo transition, all, effect (premium unlocked by a reward ad), mask, frame, speed, remove watermark. */
@@ -161,6 +168,19 @@ public class VideoMakerJobTest {
         assertFalse(maker.isFinishing());
         assertNotNull(App.getInstance().getMusicModel());
         assertEquals(2, App.getInstance().getSelectedImages().size());
+    }
+
+    @Test
+    public void customScaleTransPhotoKeepsItsSegment() {
+        List<PhotoData> photos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            photos.add(new SimplePhotoData(RuntimeEnvironment.getApplication(), "TRANSITION_SCALE_TRANS",
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0));
+        }
+        PhotoMovie<?> movie = PhotoMovieFactory.generatePhotoMovie(new PhotoSource(photos), null, true);
+        List<?> segments = ReflectionHelpers.getField(movie, "mMovieSegments");
+        assertTrue(segments.get(0) instanceof ScaleTransSegment);
+        assertTrue(segments.get(2) instanceof ScaleTransSegment);
     }
 
     /** A finger's tap on the middle of the view, given to its window. */
