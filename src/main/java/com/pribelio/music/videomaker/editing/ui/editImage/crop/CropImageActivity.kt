@@ -54,18 +54,14 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         // The crop rect is reset to cover the whole image before the aspect ratio is applied.
         mViewDataBinding.cropImageView.cropRect = Rect(0, 0, width, height)
         if (isOriginal) {
+            // The ratio passed is the image's own, e.g. 1080:1920 or 4000:3000.
             if (height > width) {
-                // Integer division: a 1080x1920 image gives multiplier 1, so the ratio passed is
-                // 1080:1920. A width of zero throws ArithmeticException.
-                val multiplier = height / width
                 mViewDataBinding.cropImageView.setAspectRatio(
-                    width * multiplier, height
+                    width, height
                 )
             } else {
-                // A 4000x3000 image gives multiplier 1, so the ratio passed is 4000:3000.
-                val multiplier = width / height
                 mViewDataBinding.cropImageView.setAspectRatio(
-                    width * multiplier, height
+                    width, height
                 )
             }
         } else {

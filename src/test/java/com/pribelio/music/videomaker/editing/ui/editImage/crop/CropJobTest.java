@@ -65,6 +65,15 @@ public class CropJobTest {
         host.save(edit);
     }
 
+    @Test
+    public void originalRatioKeepsATallPhotosProportions() throws Exception {
+        AppConstants.original = Bitmap.createBitmap(200, 600, Bitmap.Config.ARGB_8888);
+        Activity crop = new AppHost().start(new Intent(App.getInstance(), CropImageActivity.class));
+        tap(CreateSupport.item(crop.findViewById(R.id.rvRatio), 0).findViewById(R.id.layoutOptions));
+        Rect rect = ((CropImageView) crop.findViewById(R.id.cropImageView)).getCropRect();
+        assertEquals(3 * rect.width(), rect.height(), 6);
+    }
+
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
