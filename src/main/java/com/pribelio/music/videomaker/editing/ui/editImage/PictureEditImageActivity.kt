@@ -89,7 +89,9 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
      */
     private var contrast = 1.0f
     private var brightness = 1.0f
-    private var saturation = 1.0f
+    // 9 is the saturation slider's unchanged value (its default progress 66 / 7), which a contrast
+    // change also applies.
+    private var saturation = 9.0f
     private var adjustPosition = 0
     private var angleLeft = 0f
     private var angleRight = 0f
@@ -438,8 +440,11 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             defaultTxtColor = currentTxtColor
             defaultAlign = currentAlign
             defaultFont = currentFont
-            isBold = !isBold
-            isItalic = !isItalic
+            // The restored style is plain, so bold and italic are off and their icons show it.
+            isBold = false
+            isItalic = false
+            layoutItemEditImage.ivBold.setImageDrawable(getDrawable(R.drawable.ic_text_bold_unselected))
+            layoutItemEditImage.ivItalic.setImageDrawable(getDrawable(R.drawable.ic_text_italic_unselected))
             changeTextAlignment(defaultFont, defaultAlign)
             mViewDataBinding.stickerView.setConstrained(false)
             mViewDataBinding.stickerView.setLocked(true)
@@ -510,7 +515,6 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         layoutItemEditImage.ivAlignLeft.setOnClickListener {
             isBold = false
             isItalic = false
-            currentAlign = defaultAlign
             defaultAlign = Layout.Alignment.ALIGN_NORMAL
             changeTextSticker(defaultTxtColor, this@PictureEditImageActivity, mViewDataBinding.stickerView)
             layoutItemEditImage.ivBold.setImageDrawable(getDrawable(R.drawable.ic_text_bold_unselected))
@@ -523,7 +527,6 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         layoutItemEditImage.ivAlignCenter.setOnClickListener {
             isBold = false
             isItalic = false
-            currentAlign = defaultAlign
             defaultAlign = Layout.Alignment.ALIGN_CENTER
             changeTextSticker(defaultTxtColor, this@PictureEditImageActivity, mViewDataBinding.stickerView)
             layoutItemEditImage.ivBold.setImageDrawable(getDrawable(R.drawable.ic_text_bold_unselected))
@@ -536,7 +539,6 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         layoutItemEditImage.ivAlignRight.setOnClickListener {
             isBold = false
             isItalic = false
-            currentAlign = defaultAlign
             defaultAlign = Layout.Alignment.ALIGN_OPPOSITE
             changeTextSticker(defaultTxtColor, this@PictureEditImageActivity, mViewDataBinding.stickerView)
             layoutItemEditImage.ivBold.setImageDrawable(getDrawable(R.drawable.ic_text_bold_unselected))
@@ -620,12 +622,14 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     }
 
     /**
-     * This also starts from bitmapReplace and replaces whatever the view shows. When the contrast
-     * and saturation steps run one after the other, the later one decides the image.
+     * This also starts from bitmapReplace and replaces whatever the view shows, so it applies the
+     * saturation as well, as changeSaturation applies the contrast.
      */
     private fun changeContrast() {
         mViewDataBinding.photoViewer.source.setImageBitmap(
-            AdjustUtil.changeBitmapContrastBrightness(AppConstants.bitmapReplace, contrast, brightness)
+            AdjustUtil.changeBitmapSaturation(
+                contrast, brightness, AdjustUtil.getConvertedValue(saturation), AppConstants.bitmapReplace
+            )
         )
     }
 
@@ -972,6 +976,16 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             AppConstants.original = AppConstants.bitmapReplace
             isSelectedFilter = false
         }
+    }
+
+    /**
+     * The view model's save dialog belongs to this window, so it goes with it; a screen made anew
+     * (e.g. on rotation) while a save runs still gets the saved result.
+     */
+    override fun onDestroy() {
+        mViewModel.progressDialog?.dismiss()
+        mViewModel.progressDialog = null
+        super.onDestroy()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pribelio.music.videomaker.editing.ui.editImage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.PointF;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /** Job 11: a maker photo adjusted, turned, flipped, texted, given an emoji that is dragged and removed by touch, the text dragged; back asks, save puts it in its place. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +69,16 @@ public class PictureEditJobTest {
         tap(CreateSupport.item(edit.findViewById(R.id.rvFilter), 1));
         assertNotSame(unfiltered, AppConstants.bitmapReplace);
         tap(CreateSupport.item(options, 1).findViewById(R.id.layoutOptions));
+        // Saturation to none, then contrast: the photo stays grey.
+        RecyclerView adjust = edit.findViewById(R.id.rvAdjust);
+        tap(CreateSupport.item(adjust, 3).findViewById(R.id.layoutOptions));
+        ((SeekBar) edit.findViewById(R.id.sbAdjust)).setProgress(0);
+        tap(CreateSupport.item(adjust, 1).findViewById(R.id.layoutOptions));
+        ((SeekBar) edit.findViewById(R.id.sbAdjust)).setProgress(100);
+        Bitmap shown = ((BitmapDrawable) ((PhotoEditorView) edit.findViewById(R.id.photoViewer)).getSource().getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertEquals(Color.red(pixel), Color.blue(pixel), 2);
+        tap(CreateSupport.item(adjust, 0).findViewById(R.id.layoutOptions));
         ((SeekBar) edit.findViewById(R.id.sbAdjust)).setProgress(200);
         tap(edit.findViewById(R.id.imgDoneAdjust));
         tap(CreateSupport.item(options, 2).findViewById(R.id.layoutOptions));
@@ -69,6 +86,8 @@ public class PictureEditJobTest {
         tap(CreateSupport.item(straighten, 1).findViewById(R.id.layoutOptions));
         tap(edit.findViewById(R.id.imgRightPool));
         tap(CreateSupport.item(straighten, 3).findViewById(R.id.layoutOptions));
+        assertTrue(shows(CreateSupport.item(straighten, 3).findViewById(R.id.imgOptions), R.drawable.ic_crop_flip_selected));
+        assertTrue(shows(CreateSupport.item(straighten, 2).findViewById(R.id.imgOptions), R.drawable.ic_crop_reflect_unselected));
         tap(edit.findViewById(R.id.imgLeftPool));
         tap(edit.findViewById(R.id.imgDoneStraighten));
         assertEquals(240, AppConstants.original.getWidth());
@@ -99,7 +118,27 @@ public class PictureEditJobTest {
         CreateSupport.touch(stickers, point[0] - stickers.getWidth() / 2f + text.x, point[1] - stickers.getHeight() / 2f + text.y, 100);
         assertEquals(text.x + 100, stickers.getStickers().get(0).getMappedCenterPoint().x, 1);
         assertEquals(1, stickers.getStickers().size());
+        // The text panel closed with bold and italic off and opened again by tapping the text:
+        // the first bold tap makes it bold.
+        tap(edit.findViewById(R.id.imgCloseText));
+        text = stickers.getStickers().get(0).getMappedCenterPoint();
+        float[] at = {point[0] - stickers.getWidth() / 2f + text.x, point[1] - stickers.getHeight() / 2f + text.y};
+        CreateSupport.touch(stickers, at[0], at[1], 0);
+        CreateSupport.touch(stickers, at[0], at[1], 0);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.lnText).getVisibility());
+        tap(edit.findViewById(R.id.iv_bold));
+        assertTrue(shows(edit.findViewById(R.id.iv_bold), R.drawable.ic_text_bold_selected));
+        tap(edit.findViewById(R.id.imgDoneText));
         host.save(edit);
+
+        // A save whose file cannot be written keeps the editor open and reports nothing saved.
+        File documents = edit.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        assertTrue(documents.delete() && documents.createNewFile());
+        edit.onBackPressed();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtUnlockPremium));
+        assertTrue(AppHost.waitFor(10, () -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertFalse(edit.isFinishing());
+        assertTrue(documents.delete() && documents.mkdirs());
 
         // Back asks whether to keep the changes; Save keeps them.
         edit.onBackPressed();
@@ -120,6 +159,11 @@ public class PictureEditJobTest {
         assertEquals(saved, App.getInstance().getSelectedImages().get(0).getImagePath());
         assertEquals(2, App.getInstance().getSelectedImages().size());
         host.save(maker);
+    }
+
+    private static boolean shows(ImageView view, int drawable) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap()
+                .sameAs(((BitmapDrawable) view.getContext().getDrawable(drawable)).getBitmap());
     }
 
     private static void tap(View view) {

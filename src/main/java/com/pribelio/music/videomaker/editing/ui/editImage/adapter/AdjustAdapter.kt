@@ -44,7 +44,7 @@ class AdjustAdapter(context: Context, private val listCategoryModel: ArrayList<C
         // Runs after the model's own image is set, so ids 0–3 replace it with the icon for their
         // state and other ids keep model.image.
         switchStateOfItem(adjustModel, holder)
-        setViewSize()
+        setViewSize(holder)
         holder.binding.layoutOptions.setOnClickListener {
             // Clearing every flag first keeps at most one item selected across the whole list.
             listCategoryModel.forEach { item ->
@@ -75,10 +75,10 @@ class AdjustAdapter(context: Context, private val listCategoryModel: ArrayList<C
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setViewSize() {
+    private fun setViewSize(holder: AdjustViewHolder) {
         val sizeItemOptions = ConfigValue.WIDTH_SCREEN / itemCount
-        binding.layoutOptions.layoutParams.width = sizeItemOptions
-        binding.layoutOptions.layoutParams.height = sizeItemOptions
+        holder.binding.layoutOptions.layoutParams.width = sizeItemOptions
+        holder.binding.layoutOptions.layoutParams.height = sizeItemOptions
     }
 
     private fun setItemView(

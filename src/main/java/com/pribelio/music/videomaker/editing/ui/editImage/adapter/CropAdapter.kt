@@ -43,7 +43,7 @@ class CropAdapter(context: Context, private val listCategoryModel: ArrayList<Cat
         // Runs after the model's own image is set, so ids 4–7 replace it with the icon for their
         // state and other ids keep cropModel.image.
         switchStateOfItem(cropModel, holder)
-        setViewSize()
+        setViewSize(holder)
         holder.binding.layoutOptions.setOnClickListener {
             // Clearing every flag first keeps at most one item selected across the whole list.
             listCategoryModel.forEach { item ->
@@ -65,10 +65,10 @@ class CropAdapter(context: Context, private val listCategoryModel: ArrayList<Cat
      * remainder dropped. itemCount is at least 1 while a row is bound.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun setViewSize() {
+    private fun setViewSize(holder: CropViewHolder) {
         val sizeItemOptions = ConfigValue.WIDTH_SCREEN / itemCount
-        binding.layoutOptions.layoutParams.width = sizeItemOptions
-        binding.layoutOptions.layoutParams.height = sizeItemOptions
+        holder.binding.layoutOptions.layoutParams.width = sizeItemOptions
+        holder.binding.layoutOptions.layoutParams.height = sizeItemOptions
     }
 
     override fun getItemCount(): Int {
@@ -83,8 +83,8 @@ class CropAdapter(context: Context, private val listCategoryModel: ArrayList<Cat
         when (item.id) {
             4 -> setItemView(item, holder, R.drawable.ic_crop_canvas_selected, R.drawable.ic_crop_canvas_unselected)
             5 -> setItemView(item, holder, R.drawable.ic_crop_rotate_left_selected, R.drawable.ic_crop_rotate_left_unselected)
-            6 -> setItemView(item, holder, R.drawable.ic_crop_flip_selected, R.drawable.ic_crop_reflect_unselected)
-            7 -> setItemView(item, holder, R.drawable.ic_crop_reflect_selected, R.drawable.ic_crop_flip_unselected)
+            6 -> setItemView(item, holder, R.drawable.ic_crop_reflect_selected, R.drawable.ic_crop_reflect_unselected)
+            7 -> setItemView(item, holder, R.drawable.ic_crop_flip_selected, R.drawable.ic_crop_flip_unselected)
         }
     }
 
