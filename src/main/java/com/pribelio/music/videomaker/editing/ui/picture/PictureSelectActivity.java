@@ -239,7 +239,7 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         mViewDataBinding.overviewPanel.rvImageAlbum.setAdapter(adapterForImageByAlbum);
         adapterForImageByAlbum.setOnItemClickListener(model -> {
             Log.v("asdadwadwadwa", "" + model.getImagePath());
-            mViewDataBinding.rvSelectedImagesList.smoothScrollToPosition(imageByIdAdapter.getItemCount());
+            mViewDataBinding.rvSelectedImagesList.smoothScrollToPosition(Math.max(0, selectedImageAdapter.getItemCount() - 1));
             mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage,
                     App.getInstance().getCurrentSelectedImages().size()));
             selectedImageAdapter.notifyDataSetChanged();

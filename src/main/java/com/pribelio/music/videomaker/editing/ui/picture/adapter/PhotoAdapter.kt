@@ -20,6 +20,7 @@ import com.pribelio.music.videomaker.editing.utils.ConfigValue
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -85,6 +86,7 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
     }
 
     inner class FolderViewHolder(val binding: AdapterPhotoBinding, private val disposable: CompositeDisposable) : BaseViewHolderV2<AdapterPhotoBinding>(binding) {
+        private var load: Disposable? = null
 
         override fun onBind(item: Any, position: Int) {
             super.onBind(item, position)
@@ -96,6 +98,9 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
                     it.onNext(item)
                     it.onComplete()
                 }
+                // A load of the previous bind still on its way is dropped, so it cannot show the
+                // previous item's image, and the composite keeps one subscription per holder.
+                load?.let { disposable.remove(it) }
                 disposable.add(
                     observable
                         .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +113,7 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
                                 .transition(GenericTransitionOptions.with(R.anim.alpha_animation))
                                 .into(binding.imgPhoto)
                         }, {
-                        })
+                        }).also { load = it }
                 )
 
                 binding.cvPhoto.setOnClickListener {
