@@ -421,7 +421,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             // the saved filter here brings back the value committed on the last Done.
             currentBrightnessAndExposureFilter = savedBrightnessAndExposureFilter
             changeBrightnessAndExposure()
-            changeContrast()
+            // One rebuild applies the reset contrast and saturation together.
             changeSaturation()
             AppConstants.slideUpAnimation(this, layoutItemEditImage.rlOptions)
             AppConstants.slideDownAnimation(this, layoutItemEditImage.lnAdjust)
@@ -622,15 +622,11 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     }
 
     /**
-     * This also starts from bitmapReplace and replaces whatever the view shows, so it applies the
-     * saturation as well, as changeSaturation applies the contrast.
+     * changeSaturation already applies contrast and saturation together from bitmapReplace, so a
+     * contrast move keeps the saturation.
      */
     private fun changeContrast() {
-        mViewDataBinding.photoViewer.source.setImageBitmap(
-            AdjustUtil.changeBitmapSaturation(
-                contrast, brightness, AdjustUtil.getConvertedValue(saturation), AppConstants.bitmapReplace
-            )
-        )
+        changeSaturation()
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -191,15 +191,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
             @Override
             public void cancel() {
-                // From the menu, cancel just closes the dialog, as later does. Otherwise it records
-                // the count and exits the process.
-                if (isCheckMenuRate) {
-                    isCheckMenuRate = false;
-                    rate.dismiss();
-                } else {
-                    SharePrefUtils.increaseCountOpenAppForShowRate(SettingActivity.this, false);
-                    System.exit(0);
-                }
+                // Cancel does what later does: from the menu it only closes the dialog.
+                later();
             }
 
             @Override

@@ -55,15 +55,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         mViewDataBinding.cropImageView.cropRect = Rect(0, 0, width, height)
         if (isOriginal) {
             // The ratio passed is the image's own, e.g. 1080:1920 or 4000:3000.
-            if (height > width) {
-                mViewDataBinding.cropImageView.setAspectRatio(
-                    width, height
-                )
-            } else {
-                mViewDataBinding.cropImageView.setAspectRatio(
-                    width, height
-                )
-            }
+            mViewDataBinding.cropImageView.setAspectRatio(width, height)
         } else {
             mViewDataBinding.cropImageView.setAspectRatio(aspectX, aspectY)
         }
