@@ -12,16 +12,16 @@ import dagger.Provides
 class ArrangeImageModule {
 
     @Provides
-    fun provideMineViewModel(): ArrangeImageViewModel {
+    fun provideViewModel(): ArrangeImageViewModel {
         return ArrangeImageViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh ArrangeImageViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: ArrangeImageViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: ArrangeImageViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

@@ -12,16 +12,16 @@ import dagger.Provides
 class CropImageActivityModule {
 
     @Provides
-    fun provideMineViewModel(): CropImageViewModel {
+    fun provideViewModel(): CropImageViewModel {
         return CropImageViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh CropImageViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: CropImageViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: CropImageViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

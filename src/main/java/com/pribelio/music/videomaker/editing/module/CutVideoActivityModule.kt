@@ -12,16 +12,16 @@ import dagger.Provides
 class CutVideoActivityModule {
 
     @Provides
-    fun provideMineViewModel(): CutVideoViewModel {
+    fun provideViewModel(): CutVideoViewModel {
         return CutVideoViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh CutVideoViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: CutVideoViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: CutVideoViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

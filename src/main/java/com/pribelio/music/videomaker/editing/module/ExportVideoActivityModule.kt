@@ -12,16 +12,16 @@ import dagger.Provides
 class ExportVideoActivityModule {
 
     @Provides
-    fun provideMineViewModel(): ExportVideoViewModel {
+    fun provideViewModel(): ExportVideoViewModel {
         return ExportVideoViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh ExportVideoViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: ExportVideoViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: ExportVideoViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

@@ -12,16 +12,16 @@ import dagger.Provides
 class LanguageModule {
 
     @Provides
-    fun provideMineViewModel(): LanguageViewModel {
+    fun provideViewModel(): LanguageViewModel {
         return LanguageViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh LanguageViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: LanguageViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: LanguageViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

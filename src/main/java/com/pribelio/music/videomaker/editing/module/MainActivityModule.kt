@@ -12,16 +12,16 @@ import dagger.Provides
 class MainActivityModule {
 
     @Provides
-    fun provideMineViewModel(): MainViewModel {
+    fun provideViewModel(): MainViewModel {
         return MainViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh MainViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: MainViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: MainViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

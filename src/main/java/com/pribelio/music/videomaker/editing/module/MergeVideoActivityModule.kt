@@ -12,16 +12,16 @@ import dagger.Provides
 class MergeVideoActivityModule {
 
     @Provides
-    fun provideMineViewModel(): MergeVideoViewModel {
+    fun provideViewModel(): MergeVideoViewModel {
         return MergeVideoViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh MergeVideoViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: MergeVideoViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: MergeVideoViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

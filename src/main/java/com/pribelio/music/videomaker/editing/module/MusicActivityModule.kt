@@ -12,16 +12,16 @@ import dagger.Provides
 class MusicActivityModule {
 
     @Provides
-    fun provideMineViewModel(): MusicViewModel {
+    fun provideViewModel(): MusicViewModel {
         return MusicViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh MusicViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: MusicViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: MusicViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

@@ -12,16 +12,16 @@ import dagger.Provides
 class PictureEditImageModule {
 
     @Provides
-    fun provideMineViewModel(): PictureEditImageViewModel {
+    fun provideViewModel(): PictureEditImageViewModel {
         return PictureEditImageViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh PictureEditImageViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: PictureEditImageViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: PictureEditImageViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

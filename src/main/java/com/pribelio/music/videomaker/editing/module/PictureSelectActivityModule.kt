@@ -12,16 +12,16 @@ import dagger.Provides
 class PictureSelectActivityModule {
 
     @Provides
-    fun provideMineViewModel(): PictureSelectViewModel {
+    fun provideViewModel(): PictureSelectViewModel {
         return PictureSelectViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh PictureSelectViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: PictureSelectViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: PictureSelectViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

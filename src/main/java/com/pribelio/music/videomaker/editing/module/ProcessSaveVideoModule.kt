@@ -12,16 +12,16 @@ import dagger.Provides
 class ProcessSaveVideoModule {
 
     @Provides
-    fun provideMineViewModel(): ProcessSaveVideoViewModel {
+    fun provideViewModel(): ProcessSaveVideoViewModel {
         return ProcessSaveVideoViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh ProcessSaveVideoViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: ProcessSaveVideoViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: ProcessSaveVideoViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

@@ -12,16 +12,16 @@ import dagger.Provides
 class ProjectActivityModule {
 
     @Provides
-    fun provideMineViewModel(): ProjectViewModel {
+    fun provideViewModel(): ProjectViewModel {
         return ProjectViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh ProjectViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: ProjectViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: ProjectViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

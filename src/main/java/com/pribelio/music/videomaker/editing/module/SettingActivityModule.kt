@@ -12,16 +12,16 @@ import dagger.Provides
 class SettingActivityModule {
 
     @Provides
-    fun provideMineViewModel(): SettingViewModel {
+    fun provideViewModel(): SettingViewModel {
         return SettingViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh SettingViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: SettingViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: SettingViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

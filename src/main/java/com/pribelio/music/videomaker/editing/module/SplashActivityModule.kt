@@ -12,16 +12,16 @@ import dagger.Provides
 class SplashActivityModule {
 
     @Provides
-    fun provideMineViewModel(): SplashViewModel {
+    fun provideViewModel(): SplashViewModel {
         return SplashViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh SplashViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: SplashViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: SplashViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

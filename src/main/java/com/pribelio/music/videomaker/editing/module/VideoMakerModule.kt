@@ -12,16 +12,16 @@ import dagger.Provides
 class VideoMakerModule {
 
     @Provides
-    fun provideMineViewModel(): VideoMakerViewModel {
+    fun provideViewModel(): VideoMakerViewModel {
         return VideoMakerViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh VideoMakerViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: VideoMakerViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: VideoMakerViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }

@@ -12,16 +12,16 @@ import dagger.Provides
 class VideoPlayerActivityModule {
 
     @Provides
-    fun provideMineViewModel(): VideoPlayerViewModel {
+    fun provideViewModel(): VideoPlayerViewModel {
         return VideoPlayerViewModel()
     }
 
     /**
-     * Unscoped, so every request for this factory calls provideMineViewModel again and wraps a
+     * Unscoped, so every request for this factory calls provideViewModel again and wraps a
      * fresh VideoPlayerViewModel.
      */
     @Provides
-    fun mineViewModelProvider(mineViewModel: VideoPlayerViewModel): ViewModelProvider.Factory {
-        return ViewModelProviderFactory(mineViewModel)
+    fun provideViewModelFactory(viewModel: VideoPlayerViewModel): ViewModelProvider.Factory {
+        return ViewModelProviderFactory(viewModel)
     }
 }
