@@ -133,7 +133,7 @@ class APIAction(
 
     private fun uploadVideoToS3(response: Response<BaseResponse<Data>>) {
         response.body()?.data?.let { data ->
-            val url = data.key + "/"
+            val url = data.url + "/"
             val fields = data.fields
 
             // This path is reached only after postPreSign has run for a non-null shareFile.

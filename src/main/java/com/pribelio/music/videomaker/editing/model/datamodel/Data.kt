@@ -9,12 +9,9 @@ class Data {
     @Expose
     var urlFile: String = ""
 
-    /**
-     * The Kotlin name differs from the JSON name; Gson reads and writes "url" here.
-     */
     @SerializedName("url")
     @Expose
-    var key: String = ""
+    var url: String = ""
 
     @SerializedName("s3")
     @Expose
