@@ -52,13 +52,13 @@ class VideoModel {
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             }
-            val url1 = if (url.contains("https")) {
+            val baseUrl = if (url.contains("https")) {
                 "https://$domainName"
             } else {
                 "http://$domainName"
             }
 
-            val apiService = RetrofitConfiguration().getRetrofitWithS3(url1)?.create(APIService::class.java)
+            val apiService = RetrofitConfiguration().getRetrofitWithS3(baseUrl)?.create(APIService::class.java)
             // If either step yields null, nothing is enqueued and no callback ever runs.
             val call = apiService?.postUploadVideoToS3(
                 url,
