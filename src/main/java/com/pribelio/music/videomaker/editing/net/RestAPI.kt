@@ -66,6 +66,6 @@ class RestAPI private constructor() {
     companion object {
         private const val PATH_MUSIC_LIST = "music/list"
 
-        val initNetwork: RestAPI by lazy { RestAPI() }
+        val instance: RestAPI by lazy { RestAPI() }
     }
 }

@@ -34,7 +34,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
      */
     fun callListMusicTrending(context: Context, pDialog: ProgressDialog) {
         compositeDisposable.add(
-            RestAPI.initNetwork.getListMusic()
+            RestAPI.instance.getListMusic()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(
@@ -83,7 +83,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
     fun downloadMusic(musicModel: MusicModel, context: Context) {
         val urlFileDownload = musicModel.trackData
         compositeDisposable.add(
-            RestAPI.initNetwork.downloadMusic(urlFileDownload)
+            RestAPI.instance.downloadMusic(urlFileDownload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe({ responseBody ->
