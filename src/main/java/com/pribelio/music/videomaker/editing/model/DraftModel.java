@@ -133,7 +133,7 @@ public class DraftModel implements Parcelable {
      * its own writeToParcel.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeTypedList(mList);
         parcel.writeString(posAnim);
