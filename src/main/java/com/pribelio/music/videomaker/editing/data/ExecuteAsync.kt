@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
  * throws, the error is logged and onSuccess is skipped. Cancelling the scope stops the work.
  */
 fun <R> executeAsync(
-    context: CoroutineScope,
+    scope: CoroutineScope,
     onStart: () -> Unit,
     doInBackground: suspend () -> R,
     onSuccess: (R) -> Unit
-): Job = context.launch {
+): Job = scope.launch {
     onStart()
     val result = try {
         withContext(Dispatchers.IO) { doInBackground() }

@@ -31,7 +31,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
      */
     fun saveFinalBitmap(context: Context, view: View) {
         executeAsync(
-            context = viewModelScope,
+            scope = viewModelScope,
             onStart = {
                 initLoadingDialog(context)
             },
