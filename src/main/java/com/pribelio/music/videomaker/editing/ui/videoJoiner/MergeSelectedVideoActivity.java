@@ -65,7 +65,7 @@ public class MergeSelectedVideoActivity extends AppCompatActivity {
      * epVideos must already be built, as the export click handler does, before this runs; the
      * merge then runs on a new thread.
      */
-    private void loadAllSelectVideo() {
+    private void mergeSelectedVideos() {
         Observable<ArrayList<EpVideo>> videoListObservable = getVideoObservable();
 
         Observer<ArrayList<EpVideo>> videoObserver = getVideoObserver();
@@ -190,24 +190,24 @@ public class MergeSelectedVideoActivity extends AppCompatActivity {
             outputOption.setHeight(point.y);
             outputOption.frameRate = 30;
             outputOption.bitRate = 10;
-            loadAllSelectVideo();
+            mergeSelectedVideos();
         });
         recyclerView = findViewById(com.ads.control.R.id.recycler_view);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
         // A copy of the shared list; the adapter keeps this same instance, so edits here show
         // after a notify call.
         listVideoToJoin.addAll(ListFileUtils.myVideoJoinModels);
-        videoToMergeAdapter = new VideoToMergeAdapter(this, listVideoToJoin, postion -> {
+        videoToMergeAdapter = new VideoToMergeAdapter(this, listVideoToJoin, position -> {
             // At least two videos are always kept: with two or fewer, a delete tap only shows a
             // toast.
             if (listVideoToJoin.size() <= 2) {
                 Toast.makeText(getBaseContext(), getString(R.string.Minimum_2_videos), Toast.LENGTH_SHORT).show();
             } else {
-                listVideoToJoin.remove(postion);
-                videoToMergeAdapter.notifyItemRemoved(postion);
+                listVideoToJoin.remove(position);
+                videoToMergeAdapter.notifyItemRemoved(position);
                 // Rows after the removed one are rebound so the positions their delete buttons
                 // captured at bind time are updated.
-                videoToMergeAdapter.notifyItemRangeChanged(postion, listVideoToJoin.size());
+                videoToMergeAdapter.notifyItemRangeChanged(position, listVideoToJoin.size());
             }
         });
         recyclerView.setAdapter(videoToMergeAdapter);
@@ -244,17 +244,17 @@ public class MergeSelectedVideoActivity extends AppCompatActivity {
     ItemTouchHelper.SimpleCallback simpleCallback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END, 0) {
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-            int bindingAdapterPosition = viewHolder.getAdapterPosition();
-            int bindingAdapterPosition1 = target.getAdapterPosition();
+            int fromPosition = viewHolder.getAdapterPosition();
+            int toPosition = target.getAdapterPosition();
             // The local list and the shared list are swapped at the same indices so they keep the
             // same order.
-            Collections.swap(listVideoToJoin, bindingAdapterPosition, bindingAdapterPosition1);
-            Collections.swap(ListFileUtils.myVideoJoinModels, bindingAdapterPosition, bindingAdapterPosition1);
-            recyclerView.getAdapter().notifyItemMoved(bindingAdapterPosition, bindingAdapterPosition1);
+            Collections.swap(listVideoToJoin, fromPosition, toPosition);
+            Collections.swap(ListFileUtils.myVideoJoinModels, fromPosition, toPosition);
+            recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
             // Both positions onward are rebound so each row's captured delete position matches the
             // new order.
-            recyclerView.getAdapter().notifyItemRangeChanged(bindingAdapterPosition, listVideoToJoin.size());
-            recyclerView.getAdapter().notifyItemRangeChanged(bindingAdapterPosition1, listVideoToJoin.size());
+            recyclerView.getAdapter().notifyItemRangeChanged(fromPosition, listVideoToJoin.size());
+            recyclerView.getAdapter().notifyItemRangeChanged(toPosition, listVideoToJoin.size());
 
             return false;
         }

@@ -45,8 +45,8 @@ public class SelectVideoToMergeAdapter extends RecyclerView.Adapter<SelectVideoT
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imagePreview;
 
-        TextView tvDuration;
         TextView tvFileName;
+        TextView tvDuration;
         TextView tvFileSize;
         RelativeLayout rlItem;
         TextView tvCount;
@@ -54,10 +54,8 @@ public class SelectVideoToMergeAdapter extends RecyclerView.Adapter<SelectVideoT
             super(view);
 
             imagePreview = view.findViewById(R.id.image_preview);
-            // tvDuration holds the file_name view and tvFileName the duration view; the bind step
-            // fills them to match those ids, name then duration.
-            tvDuration = view.findViewById(R.id.file_name);
-            tvFileName = view.findViewById(R.id.duration);
+            tvFileName = view.findViewById(R.id.file_name);
+            tvDuration = view.findViewById(R.id.duration);
             tvFileSize = view.findViewById(R.id.file_size);
             rlItem = view.findViewById(R.id.rl_item);
             tvCount = view.findViewById(R.id.tv_count);
@@ -106,8 +104,8 @@ public class SelectVideoToMergeAdapter extends RecyclerView.Adapter<SelectVideoT
 
             }
         });
-        holder.tvDuration.setText("" + videoData.videoName);
-        holder.tvFileName.setText("" + videoData.duration);
+        holder.tvFileName.setText("" + videoData.videoName);
+        holder.tvDuration.setText("" + videoData.duration);
 
         // The file size is read from disk on every bind.
         String fileSize = Utils.convertByteToMB(new File(videoData.videoPath).length());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.my.hi.video.editor.client.R;
 import com.pribelio.music.videomaker.editing.ui.videoCutter.VideoData;
-import com.pribelio.music.videomaker.editing.ui.videoJoiner.IonClickItemListToJoin1;
+import com.pribelio.music.videomaker.editing.ui.videoJoiner.IonClickDeleteSelectedVideo;
 import com.pribelio.music.videomaker.editing.utils.Utils;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class SelectedVideoMergeAdapter extends RecyclerView.Adapter<SelectedVideoMergeAdapter.ViewHolder> {
     ArrayList<VideoData> listVideo = new ArrayList<>();
     public final Context context;
-    IonClickItemListToJoin1 ionClickItemListToJoin1;
+    IonClickDeleteSelectedVideo ionClickDeleteSelectedVideo;
     /**
      * The given list is copied, so changes to the caller's list show only through a new adapter.
      */
@@ -36,8 +36,8 @@ public class SelectedVideoMergeAdapter extends RecyclerView.Adapter<SelectedVide
         this.listVideo.addAll(listVideo);
     }
 
-    public void setOnClickItemListToJoin1(IonClickItemListToJoin1 ionClickItemListToJoin1) {
-        this.ionClickItemListToJoin1 = ionClickItemListToJoin1;
+    public void setOnClickDeleteSelectedVideo(IonClickDeleteSelectedVideo ionClickDeleteSelectedVideo) {
+        this.ionClickDeleteSelectedVideo = ionClickDeleteSelectedVideo;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -80,7 +80,7 @@ public class SelectedVideoMergeAdapter extends RecyclerView.Adapter<SelectedVide
 
         // The position is captured at bind time; after a removal, shifted rows must be rebound or
         // they report an old index.
-        holder.imgDelete.setOnClickListener(view -> ionClickItemListToJoin1.onClickItemListToJoin1(position));
+        holder.imgDelete.setOnClickListener(view -> ionClickDeleteSelectedVideo.onClickDeleteSelectedVideo(position));
     }
 
     @Override

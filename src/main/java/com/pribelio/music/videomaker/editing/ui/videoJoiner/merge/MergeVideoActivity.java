@@ -221,7 +221,7 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
      * re-attaches itself after each rebuild.
      */
     public void onClickListSelectedVideo() {
-        selectedVideoMergeAdapter.setOnClickItemListToJoin1(position -> {
+        selectedVideoMergeAdapter.setOnClickDeleteSelectedVideo(position -> {
 
             // Reads listVideoSelect at position before that entry is removed below. Running the
             // removal first would compare against the wrong item. Every picker entry with the same
@@ -234,10 +234,10 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
                     mViewDataBinding.videoGridView.setAdapter(selectVideoToMergeAdapter);
                     // The picker adapter was just replaced, so its add handler has to be set
                     // again. It repeats the audio check and the paired adds.
-                    selectVideoToMergeAdapter.setOnClickItemToJoin(position1 -> {
-                        if(isVideoHaveAudioTrack(ListFileUtils.listVideo.get(position1).getVideoPath())){
-                            ListFileUtils.listVideoSelect.add(ListFileUtils.listVideo.get(position1));
-                            ListFileUtils.myVideoJoinModels.add(new VideoJoinModel(getRealPathFromURI(Uri.parse(ListFileUtils.listVideo.get(position1).videouri.toString()))));
+                    selectVideoToMergeAdapter.setOnClickItemToJoin(pickerPosition -> {
+                        if(isVideoHaveAudioTrack(ListFileUtils.listVideo.get(pickerPosition).getVideoPath())){
+                            ListFileUtils.listVideoSelect.add(ListFileUtils.listVideo.get(pickerPosition));
+                            ListFileUtils.myVideoJoinModels.add(new VideoJoinModel(getRealPathFromURI(Uri.parse(ListFileUtils.listVideo.get(pickerPosition).videouri.toString()))));
                             mViewDataBinding.videoGridViewSelect.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                             selectedVideoMergeAdapter = new SelectedVideoMergeAdapter(getBaseContext(), ListFileUtils.listVideoSelect);
                             mViewDataBinding.videoGridViewSelect.setAdapter(selectedVideoMergeAdapter);

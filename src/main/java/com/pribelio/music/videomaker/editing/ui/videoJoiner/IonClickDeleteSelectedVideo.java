@@ -3,6 +3,6 @@ package com.pribelio.music.videomaker.editing.ui.videoJoiner;
 /**
  * A tap on the delete button of a picked video, by its position in the picked list.
  */
-public interface IonClickItemListToJoin1 {
-    void onClickItemListToJoin1(int position);
+public interface IonClickDeleteSelectedVideo {
+    void onClickDeleteSelectedVideo(int position);
 }
