@@ -10,7 +10,7 @@ public class ContentUtil {
     /**
      * The row's _id as text, ready to append to a content Uri.
      */
-    public static String getLong(Cursor cursor) {
+    public static String getId(Cursor cursor) {
         return String.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow(BaseColumns._ID)));
     }
 

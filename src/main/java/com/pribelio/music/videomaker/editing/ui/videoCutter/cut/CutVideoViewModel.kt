@@ -61,43 +61,43 @@ class CutVideoViewModel : BaseViewModel<Any>() {
                 null, " _id DESC"
             )
             // Counts visited rows; the loop stops after count rows, so each row is read once.
-            var limit = 0
+            var visited = 0
             if (cursor
                     .count > 0
             ) cursor.moveToFirst()
-            var columnName: String? = null
+            var displayName: String? = null
             cursor.also {
                 val count = it.count
                 if (count > 0) {
                     do {
-                        ++limit
+                        ++visited
                         if (isAddVideo(cursor, activity)) {
                             val uri = Uri.withAppendedPath(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                ContentUtil.getLong(cursor)
+                                ContentUtil.getId(cursor)
                             )
-                            val previewColIndx = cursor
+                            val pathColumnIndex = cursor
                                 .getColumnIndex(MediaStore.Video.Media.DATA)
                             // File.length() is also 0 for a missing file, so such rows are skipped
                             // too.
-                            val fileSize = File(cursor.getString(previewColIndx)).length()
+                            val fileSize = File(cursor.getString(pathColumnIndex)).length()
                             if (fileSize != 0L) {
-                                columnName = cursor.getString(
+                                displayName = cursor.getString(
                                     cursor
                                         .getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
                                 )
-                                val filePath = cursor.getString(previewColIndx)
+                                val filePath = cursor.getString(pathColumnIndex)
                                 // Without a display name, the last path segment is used, e.g.
                                 // "/a/b/clip.mp4" gives "clip.mp4".
-                                if (columnName == null) {
-                                    columnName = filePath.substring(
+                                if (displayName == null) {
+                                    displayName = filePath.substring(
                                         filePath.lastIndexOf(
                                             "/"
                                         ) + 1
                                     )
                                 }
                                 val videoData = VideoData(
-                                    columnName!!,
+                                    displayName!!,
                                     uri,
                                     filePath,
                                     ContentUtil.getTime(cursor, MediaStore.Video.VideoColumns.DURATION)
@@ -106,7 +106,7 @@ class CutVideoViewModel : BaseViewModel<Any>() {
                             }
                         }
                         cursor.moveToNext()
-                    } while (limit < count)
+                    } while (visited < count)
                 }
             }
         } catch (e: Exception) {
@@ -116,7 +116,7 @@ class CutVideoViewModel : BaseViewModel<Any>() {
     }
 
     /**
-     * The scan runs in suspendCode; resultVS publishes its list to listVideo.
+     * The scan runs in doInBackground; onSuccess publishes its list to listVideo.
      */
     fun getVideoData(activity: Activity) {
         executeAsync(

@@ -45,51 +45,51 @@ class MergeVideoViewModel : BaseViewModel<Any>() {
     }
 
     private fun getListVideo(activity: Activity): ArrayList<VideoData> {
-        val arrayList = ArrayList<VideoData>()
+        val videoList = ArrayList<VideoData>()
         try {
             // Rows come newest first by _id descending; managedQuery leaves the cursor's lifecycle
             // to the activity.
-            val managedQuery: Cursor = activity.managedQuery(
+            val cursor: Cursor = activity.managedQuery(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(
                     "_data",
                     "_id",
                     "_display_name", "duration"
                 ), null, null, " _id DESC"
             )
-            if (managedQuery.count > 0) {
-                managedQuery.moveToFirst()
-                arrayList.clear()
+            if (cursor.count > 0) {
+                cursor.moveToFirst()
+                videoList.clear()
                 // The counter caps the loop at count rows, so the result of moveToNext is never
                 // checked.
                 var i: Int = 0
-                val count = managedQuery.count
+                val count = cursor.count
                 if (count > 0) {
                     do {
                         i++
-                        if (isAddVideo(managedQuery, activity)) {
-                            val withAppendedPath =
+                        if (isAddVideo(cursor, activity)) {
+                            val uri =
                                 Uri.withAppendedPath(
                                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                    ContentUtil.getLong(managedQuery)
+                                    ContentUtil.getId(cursor)
                                 )
-                            val columnIndex = managedQuery.getColumnIndex("_data")
+                            val pathColumnIndex = cursor.getColumnIndex("_data")
                             // File.length() returns 0 for a missing file too, so both empty and
                             // missing files are left out.
-                            if (File(managedQuery.getString(columnIndex)).length() != 0L) {
-                                arrayList.add(
+                            if (File(cursor.getString(pathColumnIndex)).length() != 0L) {
+                                videoList.add(
                                     VideoData(
-                                        managedQuery.getString(
-                                            managedQuery.getColumnIndexOrThrow(
+                                        cursor.getString(
+                                            cursor.getColumnIndexOrThrow(
                                                 MediaStore.Video.VideoColumns.DISPLAY_NAME
                                             )
-                                        ), withAppendedPath,
-                                        managedQuery.getString(columnIndex),
-                                        ContentUtil.getTime(managedQuery, "duration")
+                                        ), uri,
+                                        cursor.getString(pathColumnIndex),
+                                        ContentUtil.getTime(cursor, "duration")
                                     )
                                 )
                             }
                         }
-                        managedQuery.moveToNext()
+                        cursor.moveToNext()
                     } while (i < count)
                 }
             }
@@ -98,7 +98,7 @@ class MergeVideoViewModel : BaseViewModel<Any>() {
             // list.
             e.printStackTrace()
         }
-        return arrayList
+        return videoList
     }
 
     override fun onCleared() {
