@@ -10,7 +10,7 @@ public class ImageSelect {
     public int imgPos;
     public int indexId;
 
-    public int getindexId() {
+    public int getIndexId() {
         return this.indexId;
     }
 

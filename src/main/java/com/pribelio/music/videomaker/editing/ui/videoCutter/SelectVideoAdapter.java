@@ -79,10 +79,10 @@ public class SelectVideoAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.row_video, null);
 
             vh = new ViewHolder();
-            vh.imageView = (ImageView) view.findViewById(R.id.image_preview);
-            vh.txtFileName = (TextView) view.findViewById(R.id.file_name);
-            vh.txtDuration = (TextView) view.findViewById(R.id.duration);
-            vh.fileSize = (TextView) view.findViewById(R.id.file_size);
+            vh.imageView = view.findViewById(R.id.image_preview);
+            vh.txtFileName = view.findViewById(R.id.file_name);
+            vh.txtDuration = view.findViewById(R.id.duration);
+            vh.fileSize = view.findViewById(R.id.file_size);
 
             view.setTag(vh);
         } else {

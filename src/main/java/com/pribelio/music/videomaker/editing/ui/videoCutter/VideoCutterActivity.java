@@ -195,14 +195,14 @@ public class VideoCutterActivity extends AppCompatActivity {
         String sDuration = String.valueOf(end - start);
         // The name has one-second resolution. With "-y", two cuts in the same second write the
         // same file.
-        String tempName = new SimpleDateFormat("MMM dd yyyy HHmmss", Locale.US).format(new Date());
+        String fileName = new SimpleDateFormat("MMM dd yyyy HHmmss", Locale.US).format(new Date());
 
         File parentDir = new File(Constants.INSTANCE.getExternalStorage());
         if (!parentDir.exists()) {
             parentDir.mkdirs();
         }
 
-        outputPath = Constants.INSTANCE.getExternalStorage() + "/" + tempName + ".mp4";
+        outputPath = Constants.INSTANCE.getExternalStorage() + "/" + fileName + ".mp4";
 
         // "-ss" before "-i" seeks the input. Video is 2097152 bit/s (2 × 1024 × 1024), and audio
         // is 48000 bit/s, stereo, 22050 Hz.
@@ -250,9 +250,9 @@ public class VideoCutterActivity extends AppCompatActivity {
         videoSliceSeekBar.setSeekBarChangeListener(new VideoSliceSeekBar.SeekBarChangeListener() {
             @Override
             public void SeekBarValueChanged(int leftThumb, int rightThumb) {
-                // Seeks the preview only when getSelectedThumb() is 1. Either way, the label, cut
-                // range and saved range are updated.
-                if (videoSliceSeekBar.getSelectedThumb() == 1) {
+                // Seeks the preview only when getSelectedThumb() is SELECT_THUMB_LEFT. Either way, the
+                // label, cut range and saved range are updated.
+                if (videoSliceSeekBar.getSelectedThumb() == VideoSliceSeekBar.SELECT_THUMB_LEFT) {
                     videoPlayer.seekTo(videoSliceSeekBar.getLeftProgress());
                 }
 
