@@ -33,7 +33,7 @@ class VideoPlayerActivity : BaseActivity<ActivityProjectVideoPlayerBinding, Vide
         mViewModel = ViewModelProvider(this).get(
             VideoPlayerViewModel::class.java
         )
-        return mViewModel as VideoPlayerViewModel
+        return mViewModel
     }
 
     override fun initView() {
