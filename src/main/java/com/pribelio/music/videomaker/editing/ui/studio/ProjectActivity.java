@@ -271,7 +271,7 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
         @Override
         public Boolean doInBackground(Void... params) {
             // Always true, so onPostExecute always rebuilds the adapter.
-            return loadVideoFromInternalStorage();
+            return loadVideoFromOutputFolder();
         }
 
         @Override
@@ -308,8 +308,8 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
                                     newName = newName.trim() + ".mp4";
                                 // A null result means the file could not be renamed directly, so
                                 // the name is changed through MediaStore instead.
-                                File newPathRename = rename(new File(path), newName.trim());
-                                if (newPathRename == null) {
+                                File renamedFile = rename(new File(path), newName.trim());
+                                if (renamedFile == null) {
                                     String newPath = new File(new File(path).getParent() + "/" + newName.trim()).getPath();
                                     ContentValues values = new ContentValues();
                                     values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, newName);
@@ -348,12 +348,12 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
                                     // the old entry and indexes the new one.
                                     MediaScannerConnection.scanFile(
                                             ProjectActivity.this,
-                                            new String[]{path, newPathRename.getPath()},
+                                            new String[]{path, renamedFile.getPath()},
                                             null,
                                             (s, uri) -> {
 
                                             });
-                                    projectAdapter.renameVideo(indexOfVideo, newPathRename.getName(), newPathRename.getPath());
+                                    projectAdapter.renameVideo(indexOfVideo, renamedFile.getName(), renamedFile.getPath());
                                 }
                                 // Closes after any accepted name, whether the rename succeeded,
                                 // failed or is waiting on the prompt.
@@ -467,18 +467,18 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
 
     private void shareFileVideo(String path) {
         if (path.contains("content://com.")) {
-            File compressedFile = new File(Uri.parse(path).getPath());
-            intentFile(compressedFile);
+            File videoFile = new File(Uri.parse(path).getPath());
+            shareFile(videoFile);
         } else if (path.contains("content://")) {
-            final File compressedFile = new File(Uri.parse("file://" + path).getPath());
-            intentFile(compressedFile);
+            final File videoFile = new File(Uri.parse("file://" + path).getPath());
+            shareFile(videoFile);
         } else {
-            final File compressedFile = new File(Uri.parse("file://" + path).getPath());
-            intentFile(compressedFile);
+            final File videoFile = new File(Uri.parse("file://" + path).getPath());
+            shareFile(videoFile);
         }
     }
 
-    private void intentFile(File file) {
+    private void shareFile(File file) {
         if (file.exists()) {
             Uri mShareableUri = FileProvider.getUriForFile(ProjectActivity.this, "com.pribelio.music.videomaker.editing.provider", file);
             Intent share = new Intent(Intent.ACTION_SEND);
@@ -495,9 +495,9 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
      * DataStorage.removeFile. The list is rebuilt only when the file count differs from the last
      * load, so a rename that keeps the count leaves it unchanged.
      */
-    private Boolean loadVideoFromInternalStorage() {
-        File fileInInternal = new File(Constants.INSTANCE.getExternalStorage());
-        File[] videoFiles = fileInInternal.listFiles();
+    private Boolean loadVideoFromOutputFolder() {
+        File outputFolder = new File(Constants.INSTANCE.getExternalStorage());
+        File[] videoFiles = outputFolder.listFiles();
         ArrayList<VideoData> newVideoList = new ArrayList<>();
 
         // listFiles returns null if the folder is missing or unreadable; the current list is then

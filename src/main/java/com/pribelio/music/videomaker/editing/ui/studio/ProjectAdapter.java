@@ -195,15 +195,15 @@ public class ProjectAdapter extends BaseAdapter implements Filterable {
             position = 0;
         }
         VideoData videoData = this.listVideo.get(position);
-        int c = 0;
+        int sameNameCount = 0;
         // The name check is exact and case-sensitive, and it looks at the full set, rows hidden by
         // a search included.
         for (int i = 0; i < listFilter.size(); i++) {
             if (listFilter.get(i).getVideoName().equals(newName)) {
-                c++;
+                sameNameCount++;
             }
         }
-        if (c > 0) {
+        if (sameNameCount > 0) {
             Toast.makeText(
                     context,
                     context.getResources().getString(R.string.File_exist),
@@ -236,9 +236,9 @@ public class ProjectAdapter extends BaseAdapter implements Filterable {
                     shown = listFilter;
                 } else {
                     ArrayList<VideoData> filter = new ArrayList<>();
-                    for (VideoData itemIsNotes : listFilter) {
-                        if (itemIsNotes.videoName.toLowerCase().contains(query.toLowerCase())) {
-                            filter.add(itemIsNotes);
+                    for (VideoData videoData : listFilter) {
+                        if (videoData.videoName.toLowerCase().contains(query.toLowerCase())) {
+                            filter.add(videoData);
                         }
                     }
                     shown = filter;
@@ -261,7 +261,7 @@ public class ProjectAdapter extends BaseAdapter implements Filterable {
     }
 
     interface IProjectVideoListener {
-        void onPickVideo(String video);
+        void onPickVideo(String videoPath);
     }
 
     private static class ViewHolder {
