@@ -114,10 +114,9 @@ public class ProjectActivity extends BaseActivity<ActivityProjectBinding, Projec
                     if (positionVideoRequest >= 0 && positionVideoRequest < projectAdapter.getCount()) {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, newVideoName);
-                        final ContentResolver resolver = this.getContentResolver();
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                resolver.update(videoContentUri, values, null, null);
+                                getContentResolver().update(videoContentUri, values, null, null);
                                 projectAdapter.renameVideo(positionVideoRequest, newVideoName, newVideoPath);
                             }
                         } catch (SecurityException securityException) {

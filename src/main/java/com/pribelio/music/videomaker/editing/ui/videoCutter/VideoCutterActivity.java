@@ -99,8 +99,7 @@ public class VideoCutterActivity extends AppCompatActivity {
         viewHideTutorial = findViewById(R.id.viewHideTutorial);
 
         imgPlay.setOnClickListener(v -> onPlayClick());
-        Intent intent = getIntent();
-        inputPath = intent.getStringExtra("path");
+        inputPath = getIntent().getStringExtra("path");
         linearLayoutTutorial = findViewById(R.id.llTutorial);
         // Must run after linearLayoutTutorial and viewHideTutorial are found.
         initTutorial();
