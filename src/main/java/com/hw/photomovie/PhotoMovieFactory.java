@@ -90,7 +90,7 @@ public class PhotoMovieFactory {
             case "TRANSITION_MERGE_HORIZONTAL_UP_TO_DOWN":
             case "TRANSITION_MERGE_HORIZONTAL":
             case "TRANSITION_MERGE_VERTICAL":
-                movieSegments.add(new MoveTransitionSegment((int) (timeForEachTransition), transition));
+                movieSegments.add(new MoveTransitionSegment(timeForEachTransition, transition));
                 break;
             case "TRANSITION_SCALE_TRANS":
                 movieSegments.add(new ScaleTransSegment(timeForEachTransition));
@@ -105,10 +105,10 @@ public class PhotoMovieFactory {
                 if (movieSegments.size() > 0) {
                     movieSegments.remove(movieSegments.size() - 1);
                 }
-                movieSegments.add(new FitCenterScaleSegment((int) (timeForEachTransition), 10, 1));
+                movieSegments.add(new FitCenterScaleSegment(timeForEachTransition, 10, 1));
                 break;
             case "TRANSITION_GRADIENT":
-                movieSegments.add(new GradientTransferSegment((int) (timeForEachTransition), 1, 1.15f, 1, 1.05f));
+                movieSegments.add(new GradientTransferSegment(timeForEachTransition, 1, 1.15f, 1, 1.05f));
         }
     }
     /**
@@ -118,37 +118,37 @@ public class PhotoMovieFactory {
     private static void addAWindowTransition(List<MovieSegment<GLESCanvas>> movieSegments, String transition) {
         switch (transition) {// 窗口
             case "TRANSITION_WINDOW_SCROLL_UP_TO_DOWN":
-                movieSegments.add(new ScrollSegment(-1, -2.1f, 1, -2.1f, 1.1f, (int) (timeForEachTransition)));
+                movieSegments.add(new ScrollSegment(-1, -2.1f, 1, -2.1f, 1.1f, timeForEachTransition));
                 break;
             case "TRANSITION_WINDOW_SCROLL_DOWN_TO_UP":
-                movieSegments.add(new ScrollSegment(1, 0, -1, 0, 1.1f, (int) (timeForEachTransition)));
+                movieSegments.add(new ScrollSegment(1, 0, -1, 0, 1.1f, timeForEachTransition));
                 break;
             case "TRANSITION_WINDOW_SCROLL_LEFT_TO_RIGHT":
-                movieSegments.add(new ScrollSegment(-2.1f, -1, -2.1f, 1, -1.1f, (int) (timeForEachTransition)));
+                movieSegments.add(new ScrollSegment(-2.1f, -1, -2.1f, 1, -1.1f, timeForEachTransition));
                 break;
             case "TRANSITION_WINDOW_SCROLL_RIGHT_TO_LEFT":
-                movieSegments.add(new ScrollSegment(2.1f, 1, 2.1f, -1, -1.1f, (int) (timeForEachTransition)));
+                movieSegments.add(new ScrollSegment(2.1f, 1, 2.1f, -1, -1.1f, timeForEachTransition));
                 break;
             case "TRANSITION_WINDOW_VERTICAL_SPLIT":
-                movieSegments.add(new VerticalLineSplitSegment(-1, 0, 1, 0, (int) (timeForEachTransition)));
+                movieSegments.add(new VerticalLineSplitSegment(-1, 0, 1, 0, timeForEachTransition));
                 break;
             case "TRANSITION_WINDOW_HORIZONTAL_SPLIT":
-                movieSegments.add(new HorizontalLineSplitSegment(0, -1, 0, 1, (int) (timeForEachTransition)));
+                movieSegments.add(new HorizontalLineSplitSegment(0, -1, 0, 1, timeForEachTransition));
                 break;
             case "TRANSITION_WINDOW_TWO_HORIZONTAL_SPLIT":
-                movieSegments.add(new TwoVerticalSplitSegment(0, 1, 0, -1, (int) (timeForEachTransition)));
+                movieSegments.add(new TwoVerticalSplitSegment(0, 1, 0, -1, timeForEachTransition));
                 break;
             case "TRANSITION_FADED":
-                movieSegments.add(new FadeSegment((int) (timeForEachTransition)));
+                movieSegments.add(new FadeSegment(timeForEachTransition));
                 break;
             case "TRANSITION_ZOOM_IN_OUT":
-                movieSegments.add(new ZoomInOutSegment((int) (timeForEachTransition)));
+                movieSegments.add(new ZoomInOutSegment(timeForEachTransition));
                 break;
             case "TRANSITION_WINDOW_CROSS_LINE_SPLIT":
-                movieSegments.add(new CrossLineSegment(-1, 1, 1, -1, (int) (timeForEachTransition), 1f, 1.2f));
+                movieSegments.add(new CrossLineSegment(-1, 1, 1, -1, timeForEachTransition, 1f, 1.2f));
                 break;
             case "TRANSITION_WINDOW_TWO_VERTICAL_SPLIT":
-                movieSegments.add(new TwoHorizontalLineSplitSegment(1, 0, -1, 0, (int) (timeForEachTransition)));
+                movieSegments.add(new TwoHorizontalLineSplitSegment(1, 0, -1, 0, timeForEachTransition));
                 break;
         }
     }
@@ -243,7 +243,7 @@ public class PhotoMovieFactory {
                             if (isMoveTransition(bitmapProvider.get(i - 1).getTransition())) {
                                 // This half-length hold, on an opaque ARGB background, comes
                                 // before the move. It is 1000 ms with the default 2000.
-                                movieSegments.add(new FitCenterSegment((int) (timeForEachTransition/2)).setBackgroundColor(0xff323232));
+                                movieSegments.add(new FitCenterSegment(timeForEachTransition/2).setBackgroundColor(0xff323232));
                                 addAMoveTransition(movieSegments,bitmapProvider.get(i).getTransition());
                             }
                         } else {
@@ -252,7 +252,7 @@ public class PhotoMovieFactory {
                             if(bitmapProvider.get(i).getTransition().equals("TRANSITION_SCALE_TRANS")){
                                 addAMoveTransition(movieSegments,bitmapProvider.get(i).getTransition());
                             }else {
-                                movieSegments.add(new FitCenterSegment((int) (timeForEachTransition / 2)).setBackgroundColor(0xff323232));
+                                movieSegments.add(new FitCenterSegment(timeForEachTransition / 2).setBackgroundColor(0xff323232));
                                 addAMoveTransition(movieSegments,bitmapProvider.get(i).getTransition());
                             }
                         }
@@ -263,10 +263,10 @@ public class PhotoMovieFactory {
                         // holds.
                         if (i > 0) {
                             if (isMoveTransition(bitmapProvider.get(i - 1).getTransition())) {
-                                movieSegments.add(new FitCenterSegment((int) (timeForEachTransition/2)).setBackgroundColor(0xff323232));
+                                movieSegments.add(new FitCenterSegment(timeForEachTransition/2).setBackgroundColor(0xff323232));
                             }
                         } else {
-                            movieSegments.add(new FitCenterSegment((int) (timeForEachTransition/2)).setBackgroundColor(0xff323232));
+                            movieSegments.add(new FitCenterSegment(timeForEachTransition/2).setBackgroundColor(0xff323232));
                          }
 
                         addAWindowTransition(movieSegments,bitmapProvider.get(i).getTransition());
@@ -297,7 +297,7 @@ public class PhotoMovieFactory {
         }
         if (movieSegments.size() > 0) {
             movieSegments.remove(movieSegments.size() - 1);
-            movieSegments.add(new FitCenterSegment((int) (timeForEachTransition)));
+            movieSegments.add(new FitCenterSegment(timeForEachTransition));
         }
         return new PhotoMovie<>(bitmapProvider, movieSegments);
     }
@@ -315,9 +315,9 @@ public class PhotoMovieFactory {
      */
     private static PhotoMovie generateWindowPhotoMovie(PhotoSource bitmapProvider) {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
-        movieSegments.add(new FitCenterSegment((int) (timeForEachTransition /2)).setBackgroundColor(0xff323232));
+        movieSegments.add(new FitCenterSegment(timeForEachTransition /2).setBackgroundColor(0xff323232));
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new WindowSegment(-1, 1, 1, -1, 0, 0, (int) (timeForEachTransition)));
+            movieSegments.add(new WindowSegment(-1, 1, 1, -1, 0, 0, timeForEachTransition));
         }
 
         return new PhotoMovie<>(bitmapProvider, movieSegments);
@@ -325,12 +325,12 @@ public class PhotoMovieFactory {
 
     private static MovieSegment<GLESCanvas> getSegmentWindow() {
         List<MovieSegment<GLESCanvas>> runAnims = new ArrayList<>();
-        runAnims.add(new WindowSegment(2.1f, 1, 2.1f, -1, -1.1f, (int) (timeForEachTransition)).removeFirstAnim());
-        runAnims.add(new WindowSegment(-1, 1, 1, -1, 0, 0, (int) (timeForEachTransition)));
-        runAnims.add(new WindowSegment(-1, -2.1f, 1, -2.1f, 1.1f, (int) (timeForEachTransition)).removeFirstAnim());
+        runAnims.add(new WindowSegment(2.1f, 1, 2.1f, -1, -1.1f, timeForEachTransition).removeFirstAnim());
+        runAnims.add(new WindowSegment(-1, 1, 1, -1, 0, 0, timeForEachTransition));
+        runAnims.add(new WindowSegment(-1, -2.1f, 1, -2.1f, 1.1f, timeForEachTransition).removeFirstAnim());
 
-        runAnims.add(new WindowSegment(0, 1, 0, -1, 0, 1, (int) (timeForEachTransition)));//上下中间
-        runAnims.add(new WindowSegment(-1, 0, 1, 0, -1, 0, (int) (timeForEachTransition)));//左右中间
+        runAnims.add(new WindowSegment(0, 1, 0, -1, 0, 1, timeForEachTransition));//上下中间
+        runAnims.add(new WindowSegment(-1, 0, 1, 0, -1, 0, timeForEachTransition));//左右中间
 
         return runAnims.get(new Random().nextInt(runAnims.size()));
     }
@@ -339,7 +339,7 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>(bitmapProvider.size() + 1);
 
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new ScaleSegment((int) (timeForEachTransition), 10, 1));
+            movieSegments.add(new ScaleSegment(timeForEachTransition, 10, 1));
         }
         return new PhotoMovie<>(bitmapProvider, movieSegments);
     }
@@ -348,7 +348,7 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>(bitmapProvider.size() );
 
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new ScaleTransSegment((int) (timeForEachTransition)));
+            movieSegments.add(new ScaleTransSegment(timeForEachTransition));
         }
         return new PhotoMovie<>(bitmapProvider, movieSegments);
     }
@@ -405,7 +405,7 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
         movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new HorizontalLineSplitSegment(0, -1, 0, 1, (int) (timeForEachTransition)));
+            movieSegments.add(new HorizontalLineSplitSegment(0, -1, 0, 1, timeForEachTransition));
         }
         // The list always holds the leading segment here, so the guard always passes. For an empty
         // source, this removes that leading segment and the list ends up empty.
@@ -417,7 +417,7 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
         movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new VerticalLineSplitSegment(-1, 0, 1, 0, (int) (timeForEachTransition)));
+            movieSegments.add(new VerticalLineSplitSegment(-1, 0, 1, 0, timeForEachTransition));
         }
         if (movieSegments.size() > 0) movieSegments.remove(movieSegments.size() - 1);
         return new PhotoMovie<>(bitmapProvider, movieSegments);
@@ -427,7 +427,7 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
         movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new CrossLineSegment(-1, 1, 1, -1, (int) (timeForEachTransition), 1f, 1.2f));
+            movieSegments.add(new CrossLineSegment(-1, 1, 1, -1, timeForEachTransition, 1f, 1.2f));
         }
         if (movieSegments.size() > 0) movieSegments.remove(movieSegments.size() - 1);
         return new PhotoMovie<>(bitmapProvider, movieSegments);
@@ -437,7 +437,7 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
         movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new TwoVerticalSplitSegment(0, 1, 0, -1, (int) (timeForEachTransition)));
+            movieSegments.add(new TwoVerticalSplitSegment(0, 1, 0, -1, timeForEachTransition));
         }
         if (movieSegments.size() > 0) movieSegments.remove(movieSegments.size() - 1);
         return new PhotoMovie<>(bitmapProvider, movieSegments);
@@ -447,7 +447,7 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
         movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new TwoHorizontalLineSplitSegment(1, 0, -1, 0, (int) (timeForEachTransition)));
+            movieSegments.add(new TwoHorizontalLineSplitSegment(1, 0, -1, 0, timeForEachTransition));
         }
         if (movieSegments.size() > 0) movieSegments.remove(movieSegments.size() - 1);
         return new PhotoMovie<>(bitmapProvider, movieSegments);
@@ -456,7 +456,7 @@ public class PhotoMovieFactory {
     private static PhotoMovie generateZoomInOutPhotoMovie(PhotoSource bitmapProvider) {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>(bitmapProvider.size() + 1);
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new ZoomInOutSegment((int) (timeForEachTransition)));
+            movieSegments.add(new ZoomInOutSegment(timeForEachTransition));
         }
         return new PhotoMovie<>(bitmapProvider, movieSegments);
     }
@@ -465,11 +465,11 @@ public class PhotoMovieFactory {
      * Each photo gets a half-length hold followed by a half-length move. The final move is dropped
      * so the movie ends on a hold, giving 2n - 1 segments.
      */
-    private static PhotoMovie generateHorizontalTransPhotoMovie(PhotoSource bitmapProvider, String transition_type) {
+    private static PhotoMovie generateHorizontalTransPhotoMovie(PhotoSource bitmapProvider, String transition) {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
         for (int i = 0; i < bitmapProvider.size(); i++) {
-            movieSegments.add(new FitCenterSegment((int) (timeForEachTransition/2)).setBackgroundColor(0xff323232));
-            movieSegments.add(new MoveTransitionSegment((int) (timeForEachTransition/2), transition_type));
+            movieSegments.add(new FitCenterSegment(timeForEachTransition/2).setBackgroundColor(0xff323232));
+            movieSegments.add(new MoveTransitionSegment(timeForEachTransition/2, transition));
         }
 
         if (movieSegments.size() > 0) {
@@ -503,25 +503,25 @@ public class PhotoMovieFactory {
         List<MovieSegment<GLESCanvas>> movieSegments = new ArrayList<>();
         switch(transition){
             case "TRANSITION_WINDOW_SCROLL_UP_TO_DOWN":
-                movieSegments.add(new SingleBitmapSegment((int) (timeForEachTransition / 2)));
+                movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
                 for (int i = 0; i < bitmapProvider.size(); i++) {
                     movieSegments.add(new ScrollSegment(-1, -2.1f, 1, -2.1f, 1.1f, timeForEachTransition));
                 }
                 break;
             case "TRANSITION_WINDOW_SCROLL_DOWN_TO_UP":
-                movieSegments.add(new SingleBitmapSegment((int) (timeForEachTransition / 2)));
+                movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
                 for (int i = 0; i < bitmapProvider.size(); i++) {
                     movieSegments.add(new ScrollSegment(1, 0, -1, 0, 1.1f, timeForEachTransition));
                 }
                 break;
             case "TRANSITION_WINDOW_SCROLL_LEFT_TO_RIGHT":
-                movieSegments.add(new SingleBitmapSegment((int) (timeForEachTransition / 2)));
+                movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
                 for (int i = 0; i < bitmapProvider.size(); i++) {
                     movieSegments.add(new ScrollSegment(-2.1f, -1, -2.1f, 1, -1.1f, timeForEachTransition));
                 }
                 break;
             case "TRANSITION_WINDOW_SCROLL_RIGHT_TO_LEFT":
-                movieSegments.add(new SingleBitmapSegment((int) (timeForEachTransition / 2)));
+                movieSegments.add(new SingleBitmapSegment(timeForEachTransition / 2));
                 for (int i = 0; i < bitmapProvider.size(); i++) {
                 movieSegments.add(new ScrollSegment(2.1f, 1, 2.1f, -1, -1.1f, timeForEachTransition));
             }
