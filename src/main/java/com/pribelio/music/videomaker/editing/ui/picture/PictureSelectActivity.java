@@ -45,8 +45,8 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
     boolean isPause = false;
     public boolean isFromPreview = false;
 
-    private FolderAdapter imageByIdAdapter;
-    private PhotoAdapter adapterForImageByAlbum;
+    private FolderAdapter folderAdapter;
+    private PhotoAdapter photoAdapter;
     private PhotoSelectedHorizontalAdapter selectedImageAdapter;
     public boolean isMain = false;
     public boolean isFromVideo = false;
@@ -72,9 +72,9 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
 
     @Override
     protected void initView() {
-        // Same literal that the folder loop below matches to put that folder first and mark it
+        // Same id that the folder loop below matches to put that folder first and mark it
         // checked.
-        App.selectedFolderId = "ahihi do ngok";
+        App.selectedFolderId = App.ALL_MEDIA_ID;
         onListener();
         Utils.setStatusBarColor(this, R.color.language_background);
         // With no folder map yet, an empty map keeps keySet() below from throwing and yields an
@@ -86,21 +86,21 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         folderObjects = new ArrayList<>();
         application = App.getInstance();
         // Only the presence of the extra counts, so even a false value sets isFromPreview.
-        isFromPreview = getIntent().hasExtra("extra_from_preview");
+        isFromPreview = getIntent().hasExtra(AppConstants.EXTRA_FROM_PREVIEW);
         isFromVideo = getIntent().getBooleanExtra("FROM_VIDEO", false);
         isMain = getIntent().getBooleanExtra("IS_MAIN", false);
         // Runs after isFromVideo is read, because the Next button state depends on it.
         checkCountOfPhotoSelected();
         mViewDataBinding.toolbarPicture.txtFolderName.setText(getString(R.string.all_media));
-        imageByIdAdapter = new FolderAdapter(this);
-        adapterForImageByAlbum = new PhotoAdapter(this);
+        folderAdapter = new FolderAdapter(this);
+        photoAdapter = new PhotoAdapter(this);
         selectedImageAdapter = new PhotoSelectedHorizontalAdapter(this);
         try {
             // The "all media" folder is put first and marked as checked
             for (int i = 0; i < folderIds.size(); i++) {
                 // add(0, ...) puts the matching key at index 0 wherever it sits in the HashMap key
                 // set, whose order is otherwise unspecified.
-                if (folderIds.get(i).equals("ahihi do ngok")) {
+                if (folderIds.get(i).equals(App.ALL_MEDIA_ID)) {
                     folderObjects.add(0, new FolderObject(folderIds.get(i), true));
                 } else {
                     folderObjects.add(new FolderObject(folderIds.get(i), false));
@@ -155,9 +155,9 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         mViewDataBinding.toolbarPicture.txtFolderName.setOnClickListener(view -> {
             // Tapping the folder name toggles between the folder list and the photo grid.
             if (mViewDataBinding.overviewPanel.rvImageAlbum.getVisibility() != View.VISIBLE) {
-                isShowPhotoList(true);
+                showPhotoList(true);
             } else {
-                isShowPhotoList(false);
+                showPhotoList(false);
             }
         });
     }
@@ -222,22 +222,22 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
                 App.getInstance().getCurrentSelectedImages().size()));
         mViewDataBinding.overviewPanel.rvAlbum.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mViewDataBinding.overviewPanel.rvAlbum.setItemAnimator(new DefaultItemAnimator());
-        mViewDataBinding.overviewPanel.rvAlbum.setAdapter(imageByIdAdapter);
+        mViewDataBinding.overviewPanel.rvAlbum.setAdapter(folderAdapter);
         mViewDataBinding.overviewPanel.rvImageAlbum.setLayoutManager(new GridLayoutManager(this, 4));
         mViewDataBinding.overviewPanel.rvImageAlbum.setItemAnimator(new DefaultItemAnimator());
         mViewDataBinding.rvSelectedImagesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mViewDataBinding.rvSelectedImagesList.setItemAnimator(new DefaultItemAnimator());
         mViewDataBinding.rvSelectedImagesList.setAdapter(selectedImageAdapter);
         // Uses the folderObjects list built in initView.
-        imageByIdAdapter.setData(folderObjects);
-        imageByIdAdapter.setOnItemClickListener((view, model) -> {
-            isShowPhotoList(true);
+        folderAdapter.setData(folderObjects);
+        folderAdapter.setOnItemClickListener((view, model) -> {
+            showPhotoList(true);
             mViewDataBinding.toolbarPicture.txtFolderName.setText(model.getFolderName());
-            adapterForImageByAlbum.notifyDataSetChanged();
+            photoAdapter.notifyDataSetChanged();
         });
-        adapterForImageByAlbum.notifyDataSetChanged();
-        mViewDataBinding.overviewPanel.rvImageAlbum.setAdapter(adapterForImageByAlbum);
-        adapterForImageByAlbum.setOnItemClickListener(model -> {
+        photoAdapter.notifyDataSetChanged();
+        mViewDataBinding.overviewPanel.rvImageAlbum.setAdapter(photoAdapter);
+        photoAdapter.setOnItemClickListener(model -> {
             Log.v("asdadwadwadwa", "" + model.getImagePath());
             mViewDataBinding.rvSelectedImagesList.smoothScrollToPosition(Math.max(0, selectedImageAdapter.getItemCount() - 1));
             mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage,
@@ -253,7 +253,7 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
                 // For example, removing i=3 with min_pos 5 gives 2; removing i=0 gives 0.
                 application.min_pos = Math.min(application.min_pos, Math.max(0, i - 1));
             }
-            adapterForImageByAlbum.notifyDataSetChanged();
+            photoAdapter.notifyDataSetChanged();
             application.removeSelectedImage(model);
             checkCountOfPhotoSelected();
         });
@@ -310,7 +310,7 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage,
                 App.getInstance().getCurrentSelectedImages().size()));
         selectedImageAdapter.notifyDataSetChanged();
-        adapterForImageByAlbum.notifyDataSetChanged();
+        photoAdapter.notifyDataSetChanged();
         checkCountOfPhotoSelected();
     }
 
@@ -324,11 +324,11 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
             isPause = false;
             mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage,
                     App.getInstance().getCurrentSelectedImages().size()));
-            adapterForImageByAlbum.notifyDataSetChanged();
+            photoAdapter.notifyDataSetChanged();
             selectedImageAdapter.notifyDataSetChanged();
         }
         selectedImageAdapter.notifyDataSetChanged();
-        adapterForImageByAlbum.notifyDataSetChanged();
+        photoAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
      * True shows the photo grid, the ad area and Next, and hides the folder list. False does the
      * reverse. The arrow icon shows which state is active.
      */
-    private void isShowPhotoList(Boolean isShow) {
+    private void showPhotoList(Boolean isShow) {
         if (isShow) {
             mViewDataBinding.toolbarPicture.txtFolderName.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this, R.drawable.ic_arrow_down_folder), null);
             mViewDataBinding.overviewPanel.rvAlbum.setVisibility(View.GONE);

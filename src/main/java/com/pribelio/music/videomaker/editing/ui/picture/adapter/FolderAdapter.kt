@@ -88,7 +88,7 @@ class FolderAdapter(private val context: Context) : RecyclerView.Adapter<FolderA
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
                         .subscribe({ mData ->
-                            val imgModel = application.getImageByAlbum(item.folderID)[0] as ImageModel
+                            val imgModel = application.getImageByAlbum(item.folderID)[0]
                             // Name and cover come from element 0 of the album, so the album must
                             // hold at least one image.
                             binding.txtFolderName.text = imgModel.folderName

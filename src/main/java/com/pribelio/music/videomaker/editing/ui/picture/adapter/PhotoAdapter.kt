@@ -27,19 +27,19 @@ import io.reactivex.schedulers.Schedulers
  * Grid of the images in App's selected album. Rows are read from App on every call instead of a
  * local copy.
  */
-class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAdapter.FolderViewHolder>() {
+class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     private var application = App.getInstance()
 
     private lateinit var mBinding: AdapterPhotoBinding
     private val disposable = CompositeDisposable()
     var iSinglePhoto: ISinglePhoto? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
         val v = LayoutInflater.from(context)
         mBinding = AdapterPhotoBinding.inflate(v, parent, false)
         // Sizes are applied to each newly created view before it is wrapped in a holder.
         setViewSize()
-        return FolderViewHolder(mBinding, disposable)
+        return PhotoViewHolder(mBinding, disposable)
     }
 
     private fun setViewSize() {
@@ -59,7 +59,7 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
         this.iSinglePhoto = listener
     }
 
-    override fun onBindViewHolder(holder: FolderViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         // Changing selectedFolderId changes which images appear here the next time the adapter
         // binds.
         val item = application.getImageByAlbum(application.selectedFolderId)[position]
@@ -85,7 +85,7 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
         return application.getImageByAlbum(application.selectedFolderId).size
     }
 
-    inner class FolderViewHolder(val binding: AdapterPhotoBinding, private val disposable: CompositeDisposable) : BaseViewHolderV2<AdapterPhotoBinding>(binding) {
+    inner class PhotoViewHolder(val binding: AdapterPhotoBinding, private val disposable: CompositeDisposable) : BaseViewHolderV2<AdapterPhotoBinding>(binding) {
         private var load: Disposable? = null
 
         override fun onBind(item: Any, position: Int) {
