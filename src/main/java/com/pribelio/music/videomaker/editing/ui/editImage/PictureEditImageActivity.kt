@@ -43,6 +43,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.divyanshu.colorseekbar.ColorSeekBar
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ActivityPictureEditImageBinding
 import com.pribelio.music.videomaker.editing.dialog.DialogSaveChangeImage
 import com.pribelio.music.videomaker.editing.model.CategoryOptionsEditImageModel
@@ -205,7 +206,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         mViewDataBinding.layoutItemEditImage.rvFilter.layoutManager = LinearLayoutManager(
             this, LinearLayoutManager.HORIZONTAL, false
         )
-        adjustPosition = 0
+        adjustPosition = ConfigKey.BRIGHTNESS
         mViewDataBinding.layoutItemEditImage.sbAdjust.progress =
             AppConstants.adjustProgressArray[0][1]
         mViewDataBinding.layoutItemEditImage.tvProgress.text =
@@ -216,11 +217,11 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         currentTxtColor = getColor(R.color.white)
         defaultAlign = Layout.Alignment.ALIGN_CENTER
         currentAlign = Layout.Alignment.ALIGN_CENTER
-        val listFond: ArrayList<String> = ArrayList(AppConstants.getAssertFile(this, "font"))
+        val listFont: ArrayList<String> = ArrayList(AppConstants.getAssertFile(this, "font"))
         mViewDataBinding.layoutItemEditImage.rvFont.setHasFixedSize(true)
         mViewDataBinding.layoutItemEditImage.rvFont.layoutManager =
             GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false)
-        fontAdapter = FontAdapter(this, listFond)
+        fontAdapter = FontAdapter(this, listFont)
         mViewDataBinding.layoutItemEditImage.rvFont.adapter = fontAdapter
         mViewDataBinding.layoutItemEditImage.relayText.visibility = View.VISIBLE
         mViewDataBinding.layoutItemEditImage.relayColor.visibility = View.GONE
@@ -254,14 +255,14 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         loadNativeBackImage()
         initDialog()
         initObserver()
-        onClickTypeOfEdiText()
+        onClickTypeOfEditText()
         onClick()
         mViewDataBinding.stickerView.setOnClickListener {
             mViewDataBinding.stickerView.isLocked = false
         }
     }
 
-    private fun onClickTypeOfEdiText() {
+    private fun onClickTypeOfEditText() {
         mViewDataBinding.layoutItemEditImage.imgFont.setOnClickListener {
             mViewDataBinding.layoutItemEditImage.relayText.visibility = View.VISIBLE
             mViewDataBinding.layoutItemEditImage.relayColor.visibility = View.GONE
@@ -402,7 +403,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         }
         layoutItemEditImage.imgCloseAdjust.setOnClickListener {
             AppConstants.filterPosition = 0
-            adjustPosition = 0
+            adjustPosition = ConfigKey.BRIGHTNESS
             layoutItemEditImage.sbAdjust.progress = 128
             layoutItemEditImage.tvProgress.text =
                 AppConstants.getProgressPercentage(layoutItemEditImage.sbAdjust.progress, 255).toString()
@@ -557,7 +558,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             // in row 1. saturationAction and contrastAction read the same swapped rows, so the two
             // must change together.
             when (adjustPosition) {
-                0 -> {
+                ConfigKey.BRIGHTNESS -> {
                     AppConstants.adjustProgressArray[0][1] = progress
                     // Integer halving maps 0–255 progress onto 0–127. The default 128 passes 64.
                     currentBrightnessAndExposureFilter = AdjustUtil.setBrightness(progress / 2)
@@ -566,7 +567,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                         AppConstants.getProgressPercentage(progress, 255).toString()
                 }
 
-                1 -> {
+                ConfigKey.SATURATION -> {
                     AppConstants.adjustProgressArray[2][1] = progress
                     // Integer division runs before the float conversion, so saturation moves in
                     // whole steps of 1 per 7 progress. For example, 66 gives 9.0, 69 still gives
@@ -577,7 +578,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                         AppConstants.getProgressPercentage(progress, 255).toString()
                 }
 
-                2 -> {
+                ConfigKey.CONTRAST -> {
                     AppConstants.adjustProgressArray[1][1] = progress
                     // Contrast is progress / 79.92. The default progress of 78 gives about
                     // 0.975976, and the top of the 0–255 range gives about 3.19.
@@ -587,7 +588,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                         AppConstants.getProgressPercentage(progress, 255).toString()
                 }
 
-                3 -> {
+                ConfigKey.TONE -> {
                     AppConstants.adjustProgressArray[3][1] = progress
                     // Tone is a white overlay whose alpha is progress / 2, so full progress of 255
                     // gives alpha 127. Brightness and tone share
@@ -712,7 +713,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
      * This replaces the current sticker on the view with a fresh TextSticker built from the live
      * text style. Any exception is printed and the view is left as it was.
      */
-    fun changeTextSticker(color: Int, activity: Activity?, stickerView2: StickerView) {
+    fun changeTextSticker(color: Int, activity: Activity?, stickerView: StickerView) {
         try {
             if (defaultString != "") {
                 textSticker = TextSticker(activity!!)
@@ -721,8 +722,8 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 textSticker.setTextColor(color)
                 textSticker.setTextAlign(defaultAlign!!)
                 textSticker.resizeText()
-                stickerView2.replace(textSticker)
-                stickerView2.invalidate()
+                stickerView.replace(textSticker)
+                stickerView.invalidate()
             } else {
                 Toast.makeText(
                     activity, getString(R.string.This_field_cannot), Toast.LENGTH_SHORT
@@ -781,19 +782,19 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     private fun setupSticker() {
         val deleteIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, R.drawable.ic_text_sticker_remove),
-            0
+            BitmapStickerIcon.LEFT_TOP
         )
         deleteIcon.iconEvent = DeleteIconEvent()
 
         val zoomIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, R.drawable.ic_text_sticker_rerange),
-            3
+            BitmapStickerIcon.RIGHT_BOTTOM
         )
         zoomIcon.iconEvent = ZoomIconEvent()
 
         val flipIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this, R.drawable.ic_text_sticker_rotate),
-            2
+            BitmapStickerIcon.LEFT_BOTTOM
         )
         flipIcon.iconEvent = FlipHorizontallyEvent()
 
@@ -888,7 +889,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
      */
     override fun onItemOptionsClickListener(item: OptionsEditImageModel) {
         when (item.id) {
-            0 -> {
+            ConfigKey.FILTER_EDIT_IMAGE -> {
                 isSelectedFilter = true
                 FirebaseAnalyticsUtils.clickFilterEditImage()
                 mViewDataBinding.stickerView.setLocked(true)
@@ -897,7 +898,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 mViewDataBinding.layoutItemEditImage.clSticker.visibility = View.GONE
             }
 
-            1 -> {
+            ConfigKey.ADJUST_EDIT_IMAGE -> {
                 updateBitmapOriginalAfterChangeFilter()
                 FirebaseAnalyticsUtils.clickAdjustEditImage()
                 mViewDataBinding.stickerView.setLocked(true)
@@ -912,7 +913,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 AppConstants.slideDownAnimation(this, mViewDataBinding.layoutItemEditImage.rlOptions)
             }
 
-            2 -> {
+            ConfigKey.CROP_EDIT_IMAGE -> {
                 updateBitmapOriginalAfterChangeFilter()
                 FirebaseAnalyticsUtils.clickStraightenEditImage()
                 mViewDataBinding.stickerView.setLocked(true)
@@ -927,7 +928,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 AppConstants.slideDownAnimation(this, mViewDataBinding.layoutItemEditImage.rlOptions)
             }
 
-            3 -> {
+            ConfigKey.TEXT_EDIT_IMAGE -> {
                 updateBitmapOriginalAfterChangeFilter()
                 FirebaseAnalyticsUtils.clickTextEditImage()
                 fontAdapter.fontAdapterCallback = this
@@ -938,7 +939,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 addTextDialog("", false)
             }
 
-            4 -> {
+            ConfigKey.STICKER_EDIT_IMAGE -> {
                 updateBitmapOriginalAfterChangeFilter()
                 FirebaseAnalyticsUtils.clickStickerEditImage()
                 mViewDataBinding.stickerView.setLocked(true)
@@ -1009,22 +1010,22 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     override fun onItemOptionsClickListener(item: CategoryOptionsEditImageModel) {
         val layoutItemEditImage = mViewDataBinding.layoutItemEditImage
         when (item.id) {
-            0 -> brightnessAction()
+            ConfigKey.BRIGHTNESS -> brightnessAction()
 
-            1 -> saturationAction()
+            ConfigKey.SATURATION -> saturationAction()
 
-            2 -> contrastAction()
+            ConfigKey.CONTRAST -> contrastAction()
 
-            3 -> toneAction()
+            ConfigKey.TONE -> toneAction()
 
-            4 -> {
+            ConfigKey.CANVAS -> {
                 layoutItemEditImage.clPool.visibility = View.GONE
                 val intent = Intent(this@PictureEditImageActivity, CropImageActivity::class.java)
-                intent.putExtra("PARAM_PHOTO_KEY", file.path)
+                intent.putExtra(ConfigKey.PARAM_PHOTO_KEY, file.path)
                 editImageLauncher.launch(intent)
             }
 
-            5 -> {
+            ConfigKey.ROTATE -> {
                 layoutItemEditImage.imgLeftPool.setImageResource(R.drawable.ic_crop_rotate_left)
                 layoutItemEditImage.imgRightPool.setImageResource(R.drawable.ic_crop_rotate_right)
                 layoutItemEditImage.clPool.visibility = View.VISIBLE
@@ -1034,7 +1035,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 layoutItemEditImage.imgLeftPool.setOnClickListener { rotateLeftToRightAction() }
             }
 
-            6 -> {
+            ConfigKey.REFLECT -> {
                 layoutItemEditImage.imgLeftPool.setImageResource(R.drawable.ic_crop_reflect_left)
                 layoutItemEditImage.imgRightPool.setImageResource(R.drawable.ic_crop_reflect_right)
                 layoutItemEditImage.clPool.visibility = View.VISIBLE
@@ -1044,7 +1045,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 layoutItemEditImage.imgLeftPool.setOnClickListener { reflectAction() }
             }
 
-            7 -> {
+            ConfigKey.FLIP -> {
                 layoutItemEditImage.imgLeftPool.setImageResource(R.drawable.ic_crop_flip_bot)
                 layoutItemEditImage.imgRightPool.setImageResource(R.drawable.ic_crop_flip_top)
                 layoutItemEditImage.clPool.visibility = View.VISIBLE
@@ -1087,7 +1088,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     }
 
     private fun toneAction() {
-        adjustPosition = 3
+        adjustPosition = ConfigKey.TONE
         mViewDataBinding.layoutItemEditImage.sbAdjust.progress =
             AppConstants.adjustProgressArray[3][1]
         mViewDataBinding.layoutItemEditImage.tvProgress.text =
@@ -1097,7 +1098,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     private fun brightnessAction() {
         // adjustPosition is set before the progress. A change in progress calls onProgressChanged,
         // which must route the value to the newly chosen slot and reapply that effect.
-        adjustPosition = 0
+        adjustPosition = ConfigKey.BRIGHTNESS
         mViewDataBinding.layoutItemEditImage.sbAdjust.progress =
             AppConstants.adjustProgressArray[0][1]
         mViewDataBinding.layoutItemEditImage.tvProgress.text =
@@ -1105,7 +1106,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     }
 
     private fun contrastAction() {
-        adjustPosition = 2
+        adjustPosition = ConfigKey.CONTRAST
         mViewDataBinding.layoutItemEditImage.sbAdjust.progress =
             AppConstants.adjustProgressArray[1][1]
         mViewDataBinding.layoutItemEditImage.tvProgress.text =
@@ -1113,7 +1114,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     }
 
     private fun saturationAction() {
-        adjustPosition = 1
+        adjustPosition = ConfigKey.SATURATION
         mViewDataBinding.layoutItemEditImage.sbAdjust.progress =
             AppConstants.adjustProgressArray[2][1]
         mViewDataBinding.layoutItemEditImage.tvProgress.text =

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.data.executeAsync
 import com.pribelio.music.videomaker.editing.model.CategoryOptionsEditImageModel
 import com.pribelio.music.videomaker.editing.model.OptionsEditImageModel
@@ -38,9 +39,9 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
             doInBackground = {
                 saveBitmap(context, view)
             },
-            onSuccess = { URIResult ->
+            onSuccess = { savedPath ->
                 progressDialog?.dismiss()
-                if (URIResult.isNotEmpty()) uriPathLiveData.value = URIResult
+                if (savedPath.isNotEmpty()) uriPathLiveData.value = savedPath
 
             }
         )
@@ -63,8 +64,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         // The captured bitmap is also kept in AppConstants.bitmapReplace, not just written to
         // disk.
         AppConstants.bitmapReplace = AppConstants.getMainFrameBitmap(view)
-        val bitmap = AppConstants.bitmapReplace
-        val byteOfBitmap: ByteArray = BitmapUtils.getBytes(bitmap)
+        val byteOfBitmap: ByteArray = BitmapUtils.getBytes(AppConstants.bitmapReplace)
         // Named by the current time in milliseconds, so two saves in the same millisecond share a
         // file name.
         val file = File(
@@ -76,8 +76,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         var savedPath = ""
         var saved = false
         try {
-            val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.use { it.write(byteOfBitmap) }
+            FileOutputStream(file).use { it.write(byteOfBitmap) }
             saved = true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -129,7 +128,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         val items = ArrayList<OptionsEditImageModel>()
 
         val itemFilter = OptionsEditImageModel(
-            0,
+            ConfigKey.FILTER_EDIT_IMAGE,
             R.drawable.ic_transition_unselect,
             context.getString(R.string.filter),
             isSelected = false,
@@ -138,7 +137,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         items.add(itemFilter)
 
         val itemAdjust = OptionsEditImageModel(
-            1,
+            ConfigKey.ADJUST_EDIT_IMAGE,
             R.drawable.ic_effect_unselect,
             context.getString(R.string.adjust),
             isSelected = false,
@@ -147,7 +146,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         items.add(itemAdjust)
 
         val itemCrop = OptionsEditImageModel(
-            2,
+            ConfigKey.CROP_EDIT_IMAGE,
             R.drawable.ic_mask_unselect,
             context.getString(R.string.crop),
             isSelected = false,
@@ -156,7 +155,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         items.add(itemCrop)
 
         val itemText = OptionsEditImageModel(
-            3,
+            ConfigKey.TEXT_EDIT_IMAGE,
             R.drawable.ic_frame_unselect,
             context.getString(R.string.text),
             isSelected = false,
@@ -164,14 +163,14 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         )
         items.add(itemText)
 
-        val itemEdit = OptionsEditImageModel(
-            4,
+        val itemSticker = OptionsEditImageModel(
+            ConfigKey.STICKER_EDIT_IMAGE,
             R.drawable.ic_speed_unselect,
             context.getString(R.string.sticker),
             isSelected = false,
             listCategoryModel = null
         )
-        items.add(itemEdit)
+        items.add(itemSticker)
 
         return items
     }
@@ -186,13 +185,13 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         val items = ArrayList<CategoryOptionsEditImageModel>()
         items.add(
             CategoryOptionsEditImageModel(
-                0, R.drawable.ic_adjust_brightness_unselected,
+                ConfigKey.BRIGHTNESS, R.drawable.ic_adjust_brightness_unselected,
                 context.getString(R.string.Adjust_Brightness), isSelected = true
             )
         )
         items.add(
             CategoryOptionsEditImageModel(
-                2,
+                ConfigKey.CONTRAST,
                 R.drawable.ic_adjust_contrast_unselected,
                 context.getString(R.string.Adjust_Contrast),
                 isSelected = false
@@ -200,7 +199,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         )
         items.add(
             CategoryOptionsEditImageModel(
-                3,
+                ConfigKey.TONE,
                 R.drawable.ic_adjust_tone_unselected,
                 context.getString(R.string.Adjust_Tone),
                 isSelected = false
@@ -208,7 +207,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         )
         items.add(
             CategoryOptionsEditImageModel(
-                1, R.drawable.ic_adjust_saturation_unselected,
+                ConfigKey.SATURATION, R.drawable.ic_adjust_saturation_unselected,
                 context.getString(R.string.Adjust_Saturation),
                 isSelected = false
             )
@@ -226,13 +225,13 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         val items = ArrayList<CategoryOptionsEditImageModel>()
         items.add(
             CategoryOptionsEditImageModel(
-                4, R.drawable.ic_adjust_brightness_unselected,
+                ConfigKey.CANVAS, R.drawable.ic_adjust_brightness_unselected,
                 context.getString(R.string.Crop_canvas), isSelected = false
             )
         )
         items.add(
             CategoryOptionsEditImageModel(
-                5,
+                ConfigKey.ROTATE,
                 R.drawable.ic_adjust_contrast_unselected,
                 context.getString(R.string.Crop_rotate),
                 isSelected = false
@@ -240,7 +239,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         )
         items.add(
             CategoryOptionsEditImageModel(
-                6,
+                ConfigKey.REFLECT,
                 R.drawable.ic_adjust_tone_unselected,
                 context.getString(R.string.Crop_reflect),
                 isSelected = false
@@ -248,7 +247,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         )
         items.add(
             CategoryOptionsEditImageModel(
-                7, R.drawable.ic_adjust_saturation_unselected,
+                ConfigKey.FLIP, R.drawable.ic_adjust_saturation_unselected,
                 context.getString(R.string.Crop_flip),
                 isSelected = false
             )
@@ -265,7 +264,7 @@ class PictureEditImageViewModel : BaseViewModel<Any?>() {
         val items = ArrayList<CategoryOptionsEditImageModel>()
         items.add(
             CategoryOptionsEditImageModel(
-                13, R.drawable.item_sticker,
+                ConfigKey.EMOJI, R.drawable.item_sticker,
                 "",
                 isSelected = true
             )

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ItemBottomEditImageBinding
 import com.pribelio.music.videomaker.editing.model.CategoryOptionsEditImageModel
 import com.pribelio.music.videomaker.editing.ui.base.BaseAdapter
@@ -67,10 +68,10 @@ class AdjustAdapter(context: Context, private val listCategoryModel: ArrayList<C
      */
     private fun switchStateOfItem(item: CategoryOptionsEditImageModel, holder: AdjustViewHolder) {
         when (item.id) {
-            0 -> setItemView(item, holder, R.drawable.ic_adjust_brightness_selected, R.drawable.ic_adjust_brightness_unselected)
-            1 -> setItemView(item, holder, R.drawable.ic_adjust_saturation_selected, R.drawable.ic_adjust_saturation_unselected)
-            2 -> setItemView(item, holder, R.drawable.ic_adjust_contrast_selected, R.drawable.ic_adjust_contrast_unselected)
-            3 -> setItemView(item, holder, R.drawable.ic_adjust_tone_selected, R.drawable.ic_adjust_tone_unselected)
+            ConfigKey.BRIGHTNESS -> setItemView(item, holder, R.drawable.ic_adjust_brightness_selected, R.drawable.ic_adjust_brightness_unselected)
+            ConfigKey.SATURATION -> setItemView(item, holder, R.drawable.ic_adjust_saturation_selected, R.drawable.ic_adjust_saturation_unselected)
+            ConfigKey.CONTRAST -> setItemView(item, holder, R.drawable.ic_adjust_contrast_selected, R.drawable.ic_adjust_contrast_unselected)
+            ConfigKey.TONE -> setItemView(item, holder, R.drawable.ic_adjust_tone_selected, R.drawable.ic_adjust_tone_unselected)
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ItemBottomEditImageBinding
 import com.pribelio.music.videomaker.editing.model.CategoryOptionsEditImageModel
 import com.pribelio.music.videomaker.editing.ui.base.BaseAdapter
@@ -81,10 +82,10 @@ class CropAdapter(context: Context, private val listCategoryModel: ArrayList<Cat
      */
     private fun switchStateOfItem(item: CategoryOptionsEditImageModel, holder: CropViewHolder) {
         when (item.id) {
-            4 -> setItemView(item, holder, R.drawable.ic_crop_canvas_selected, R.drawable.ic_crop_canvas_unselected)
-            5 -> setItemView(item, holder, R.drawable.ic_crop_rotate_left_selected, R.drawable.ic_crop_rotate_left_unselected)
-            6 -> setItemView(item, holder, R.drawable.ic_crop_reflect_selected, R.drawable.ic_crop_reflect_unselected)
-            7 -> setItemView(item, holder, R.drawable.ic_crop_flip_selected, R.drawable.ic_crop_flip_unselected)
+            ConfigKey.CANVAS -> setItemView(item, holder, R.drawable.ic_crop_canvas_selected, R.drawable.ic_crop_canvas_unselected)
+            ConfigKey.ROTATE -> setItemView(item, holder, R.drawable.ic_crop_rotate_left_selected, R.drawable.ic_crop_rotate_left_unselected)
+            ConfigKey.REFLECT -> setItemView(item, holder, R.drawable.ic_crop_reflect_selected, R.drawable.ic_crop_reflect_unselected)
+            ConfigKey.FLIP -> setItemView(item, holder, R.drawable.ic_crop_flip_selected, R.drawable.ic_crop_flip_unselected)
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ItemBottomEditImageBinding
 import com.pribelio.music.videomaker.editing.model.OptionsEditImageModel
 import com.pribelio.music.videomaker.editing.ui.base.BaseAdapter
@@ -67,7 +68,7 @@ class OptionsEditImageAdapter(context: Context, private val listOptionsEditImage
      */
     private fun switchStateOfItem(item: OptionsEditImageModel, holder: OptionsEditImageViewHolder) {
         when (item.id) {
-            0 -> {
+            ConfigKey.FILTER_EDIT_IMAGE -> {
                 setItemView(item, holder, R.drawable.ic_edit_image_filter_selected, R.drawable.ic_edit_image_filter_unselected)
                 if (item.isSelected) {
                     holder.binding.txtOptions.setTextColor(context.resources.getColor(R.color.button_start_color))
@@ -75,10 +76,10 @@ class OptionsEditImageAdapter(context: Context, private val listOptionsEditImage
             }
             // Ids 1–3 pass the same drawable for both states, so their icon does not change on
             // selection.
-            1 -> setItemView(item, holder, R.drawable.ic_edit_image_adjust_unselected, R.drawable.ic_edit_image_adjust_unselected)
-            2 -> setItemView(item, holder, R.drawable.ic_edit_image_crop_unselected, R.drawable.ic_edit_image_crop_unselected)
-            3 -> setItemView(item, holder, R.drawable.ic_edit_image_smallcaps_unselected, R.drawable.ic_edit_image_smallcaps_unselected)
-            4 -> {
+            ConfigKey.ADJUST_EDIT_IMAGE -> setItemView(item, holder, R.drawable.ic_edit_image_adjust_unselected, R.drawable.ic_edit_image_adjust_unselected)
+            ConfigKey.CROP_EDIT_IMAGE -> setItemView(item, holder, R.drawable.ic_edit_image_crop_unselected, R.drawable.ic_edit_image_crop_unselected)
+            ConfigKey.TEXT_EDIT_IMAGE -> setItemView(item, holder, R.drawable.ic_edit_image_smallcaps_unselected, R.drawable.ic_edit_image_smallcaps_unselected)
+            ConfigKey.STICKER_EDIT_IMAGE -> {
                 setItemView(item, holder, R.drawable.ic_edit_image_emoji_happy_selected, R.drawable.ic_edit_image_emoji_happy_unselected)
                 if (item.isSelected) {
                     holder.binding.txtOptions.setTextColor(context.resources.getColor(R.color.button_start_color))

@@ -55,8 +55,7 @@ public class PictureEditImageAdapter extends RecyclerView.Adapter<PictureEditIma
     public void onBindViewHolder(ViewHolder holder, final int position) {
         if (bmThumb != null) {
             // A new filtered bitmap is built on every bind.
-            Bitmap filter = ColorFilter.getBitmapFilter(bmThumb, position);
-            holder.ivThumb.setImageBitmap(filter);
+            holder.ivThumb.setImageBitmap(ColorFilter.getBitmapFilter(bmThumb, position));
         }
 
         holder.itemView.setOnClickListener(view -> {
@@ -86,8 +85,8 @@ public class PictureEditImageAdapter extends RecyclerView.Adapter<PictureEditIma
 
         ViewHolder(View v) {
             super(v);
-            cbSelect = (ImageView) v.findViewById(R.id.cbSelect);
-            ivThumb = (ImageView) v.findViewById(R.id.ivThumb);
+            cbSelect = v.findViewById(R.id.cbSelect);
+            ivThumb = v.findViewById(R.id.ivThumb);
         }
     }
 
