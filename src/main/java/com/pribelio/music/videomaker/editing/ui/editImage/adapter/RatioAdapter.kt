@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ItemCropBottomEditImageBinding
 import com.pribelio.music.videomaker.editing.model.CategoryOptionsEditImageModel
 import com.pribelio.music.videomaker.editing.ui.base.BaseAdapter
@@ -50,31 +51,31 @@ class RatioAdapter(
         // Ids 8 to 12 each have a selected and unselected drawable pair. Any other id leaves the
         // image and text colour as bound.
         when (item.id) {
-            8 -> setItemView(
+            ConfigKey.ORIGIN -> setItemView(
                 item,
                 holder,
                 R.drawable.ic_crop_ratio_original_selected,
                 R.drawable.ic_crop_ratio_original_unselected
             )
-            9 -> setItemView(
+            ConfigKey.RATIO_11 -> setItemView(
                 item,
                 holder,
                 R.drawable.ic_crop_ratio_11_selected,
                 R.drawable.ic_crop_ratio_11_unselected
             )
-            10 -> setItemView(
+            ConfigKey.RATIO_32 -> setItemView(
                 item,
                 holder,
                 R.drawable.ic_crop_ratio_32_selected,
                 R.drawable.ic_crop_ratio_32_unselected
             )
-            11 -> setItemView(
+            ConfigKey.RATIO_34 -> setItemView(
                 item,
                 holder,
                 R.drawable.ic_crop_ratio_34_selected,
                 R.drawable.ic_crop_ratio_34_unselected
             )
-            12 -> setItemView(
+            ConfigKey.RATIO_916 -> setItemView(
                 item,
                 holder,
                 R.drawable.ic_crop_ratio_916_selected,

@@ -3,6 +3,7 @@ package com.pribelio.music.videomaker.editing.ui.editImage.crop
 import android.graphics.Rect
 import androidx.lifecycle.ViewModelProvider
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ActivityCropImageBinding
 import com.pribelio.music.videomaker.editing.model.CategoryOptionsEditImageModel
 import com.pribelio.music.videomaker.editing.ui.base.BaseActivity
@@ -13,7 +14,7 @@ import com.pribelio.music.videomaker.editing.utils.Utils
 class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewModel>(),
     RatioAdapter.RatioAdapterCallback {
     override fun initView() {
-        intent.getStringExtra("PARAM_PHOTO_KEY")
+        intent.getStringExtra(ConfigKey.PARAM_PHOTO_KEY)
         Utils.setStatusBarColor(this, R.color.black)
         // The view starts from the shared AppConstants.original bitmap, and
         // onItemOptionsClickListener reads its size, so it must be set before this screen opens.
@@ -68,19 +69,19 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         // Ids match those built in CropImageViewModel.getListRatio. Id 8 keeps the image's own
         // proportions. Any other id only resets the crop rect to the full image.
         when (item.id) {
-            8 -> {
+            ConfigKey.ORIGIN -> {
                 setAspectRatioCrop(-1, -1, width, height, true)
             }
-            9 -> {
+            ConfigKey.RATIO_11 -> {
                 setAspectRatioCrop(1, 1, width, height, false)
             }
-            10 -> {
+            ConfigKey.RATIO_32 -> {
                 setAspectRatioCrop(3, 2, width, height, false)
             }
-            11 -> {
+            ConfigKey.RATIO_34 -> {
                 setAspectRatioCrop(3, 4, width, height, false)
             }
-            12 -> {
+            ConfigKey.RATIO_916 -> {
                 setAspectRatioCrop(9, 16, width, height, false)
             }
         }
