@@ -67,7 +67,7 @@ public class ArrangeImageActivity extends BaseActivity<ActivityArrangeImageBindi
         Utils.setStatusBarColor(this, R.color.video_maker_background);
         this.application = App.getInstance();
         // Only the presence of the extra counts, not its value.
-        this.isFromPreview = getIntent().hasExtra("extra_from_preview");
+        this.isFromPreview = getIntent().hasExtra(AppConstants.EXTRA_FROM_PREVIEW);
         // This stays true until done() sets it back to false.
         this.application.isEditModeEnable = true;
         mViewDataBinding.toolbarArrangeImage.btnSave.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class ArrangeImageActivity extends BaseActivity<ActivityArrangeImageBindi
         mViewDataBinding.rvVideoAlbum.setItemAnimator(new DefaultItemAnimator());
         mViewDataBinding.rvVideoAlbum.setEmptyView(findViewById(R.id.list_empty));
         mViewDataBinding.rvVideoAlbum.setAdapter(arrangeImageAdapter);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(_ithCallback);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         itemTouchHelper.attachToRecyclerView(mViewDataBinding.rvVideoAlbum);
 
         // The banner is hidden only when all three hold: no network, purchased, and the preference
@@ -164,27 +164,27 @@ public class ArrangeImageActivity extends BaseActivity<ActivityArrangeImageBindi
         removeImageList.add(imageModel);
     }
 
-    ItemTouchHelper.Callback _ithCallback = new ItemTouchHelper.Callback() {
+    ItemTouchHelper.Callback itemTouchCallback = new ItemTouchHelper.Callback() {
 
 
         @Override
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             super.onSelectedChanged(viewHolder, actionState);
             Log.e("action", "actionState " + actionState);
-            // State 0 is the idle state, reached when a drag ends. A full rebind refreshes the
+            // The idle state is reached when a drag ends. A full rebind refreshes the
             // positions each holder captured in its click listeners.
-            if (actionState == 0)
+            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE)
                 arrangeImageAdapter.notifyDataSetChanged();
         }
 
         @Override
-        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             // Every drop target is accepted, so onMoved runs for every move.
             return true;
         }
 
         @Override
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 

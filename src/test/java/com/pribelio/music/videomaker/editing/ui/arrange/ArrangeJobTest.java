@@ -35,7 +35,7 @@ public class ArrangeJobTest {
         RecyclerView grid = arrange.findViewById(R.id.rvVideoAlbum);
 
         // The drag of the first photo onto the second, as ItemTouchHelper reports it.
-        arrange._ithCallback.onMoved(grid, grid.findViewHolderForAdapterPosition(0), 0,
+        arrange.itemTouchCallback.onMoved(grid, grid.findViewHolderForAdapterPosition(0), 0,
                 grid.findViewHolderForAdapterPosition(1), 1, 0, 0);
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivRemove).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -87,11 +87,11 @@ public class AdapterForArrangeImage extends RecyclerView.Adapter<AdapterForArran
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int pos) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.item_image_selected, parent, false);
         Holder holder = new Holder(view);
 
-        if (getItemViewType(pos) == 1) {
+        if (getItemViewType(viewType) == 1) {
             view.setVisibility(View.INVISIBLE);
         } else {
             view.setVisibility(View.VISIBLE);
@@ -124,9 +124,9 @@ public class AdapterForArrangeImage extends RecyclerView.Adapter<AdapterForArran
         Holder(View view) {
             super(view);
             this.parent = view;
-            this.ivThumb = (ImageView) view.findViewById(R.id.ivThumb);
-            this.ivRemove = (ImageView) view.findViewById(R.id.ivRemove);
-            this.ivEdit = (TextView) view.findViewById(R.id.ivEdit);
+            this.ivThumb = view.findViewById(R.id.ivThumb);
+            this.ivRemove = view.findViewById(R.id.ivRemove);
+            this.ivEdit = view.findViewById(R.id.ivEdit);
         }
     }
 }
