@@ -34,9 +34,9 @@ public class AdsLoader {
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    super.onAdFailedToLoad(i);
-                    Log.e(TAG, "onAdFailedToLoad: "+i.toString());
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    Log.e(TAG, "onAdFailedToLoad: "+loadAdError.toString());
                     // A null is posted on failure so observers can tell loading ended without an
                     // ad.
                     AppConstants.nativeHome.postValue(null);
