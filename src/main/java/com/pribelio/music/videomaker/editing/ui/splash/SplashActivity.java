@@ -159,24 +159,24 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
     }
 
     /**
-     * Logs the screen_view_language event, then opens MainActivity like startMain, with the same
-     * destroyed check.
+     * The first-run path: logs the screen_view_language event, then opens MainActivity like
+     * startMain, with the same destroyed check.
      */
-    private void startLanguage() {
+    private void startMainOnFirstRun() {
         if (isDestroyed()) {
             return;
         }
         AppOpenManager.getInstance().setFullScreenContentCallback(null);
         FirebaseAnalyticsUtils.trackEvent("screen_view_language");
-        Intent intentSetting = new Intent(SplashActivity.this, MainActivity.class);
-        startActivity(intentSetting);
+        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 
     /**
      * Hides the ad-loading layout (GONE) before the splash ad is requested.
      */
-    private void setVisibleProgressBar() {
+    private void hideLoadAdsLayout() {
         mViewDataBinding.layoutLoadAds.setVisibility(View.GONE);
     }
 
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
     /**
      * Both branches register the same callback shape. Failing to show or dismissing the ad
      * navigates on; showing alone does not. The guided path continues to startMain, the first-run
-     * path to startLanguage.
+     * path to startMainOnFirstRun.
      */
     private void startSplash() {
         if (guide) {
@@ -218,7 +218,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                         super.onAdClicked();
                     }
                 });
-                setVisibleProgressBar();
+                hideLoadAdsLayout();
                 AppOpenManager.getInstance().loadAndShowSplashAds(ADMOB_SPLASH_OPEN);
             } else {
                 new Handler().postDelayed(this::startMain, 3000);
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        startLanguage();
+                        startMainOnFirstRun();
                     }
 
                     @Override
@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        startLanguage();
+                        startMainOnFirstRun();
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                         super.onAdClicked();
                     }
                 });
-                setVisibleProgressBar();
+                hideLoadAdsLayout();
                 AppOpenManager.getInstance().loadAndShowSplashAds(ADMOB_SPLASH_OPEN);
             } else {
                 // The offline first-run path opens MainActivity directly, so neither the
@@ -265,8 +265,8 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                     if (isDestroyed()) {
                         return;
                     }
-                    Intent intentSetting = new Intent(SplashActivity.this, MainActivity.class);
-                    startActivity(intentSetting);
+                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                    startActivity(intent);
                     finish();
                 }, 3000);
             }
@@ -293,9 +293,8 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                 // When the active config is unchanged, SharePrefUtils keeps whatever was stored
                 // earlier.
                 if (updated){
-                    RemoteUtils instance = RemoteUtils.INSTANCE;
                     // home_ads is stored in preferences through RemoteUtils, like the flags below.
-                    instance.setPosAdsNativeHome(remoteConfig.getString("home_ads"));
+                    RemoteUtils.INSTANCE.setPosAdsNativeHome(remoteConfig.getString("home_ads"));
                     String select_image = remoteConfig.getString("select_image");
                     boolean show_purchase_when_export = remoteConfig.getBoolean("REMOTE_SHOW_PURCHASE_WHEN_EXPORT");
                     String popup_watermark_ui = remoteConfig.getString("popup_watermark_ui");
