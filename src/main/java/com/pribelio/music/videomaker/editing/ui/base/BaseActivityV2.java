@@ -84,7 +84,7 @@ public abstract class BaseActivityV2<T extends ViewDataBinding, V extends BaseVi
      * When a listener is given, the id must exist in the current layout.
      */
     public <T extends View> T findViewById(int id, View.OnClickListener event) {
-        T thisview = (T) super.findViewById(id);
+        T thisview = super.findViewById(id);
         if (event != null) {
             thisview.setOnClickListener(event);
         }
