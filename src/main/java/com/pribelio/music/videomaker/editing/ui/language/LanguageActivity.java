@@ -169,10 +169,10 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("guided", true);
             editor.apply();
-            SharedPreferences.Editor editor1 = getSharedPreferences("MY_PRE", MODE_PRIVATE).edit();
-            editor1.putBoolean("nativeLanguage", true);
-            editor1.putBoolean("nativeLanguageSetting", true);
-            editor1.apply();
+            SharedPreferences.Editor languageEditor = getSharedPreferences("MY_PRE", MODE_PRIVATE).edit();
+            languageEditor.putBoolean("nativeLanguage", true);
+            languageEditor.putBoolean("nativeLanguageSetting", true);
+            languageEditor.apply();
 
             finish();
         });
