@@ -36,7 +36,7 @@ public class TutorialActivity extends AppCompatActivity {
     AppCompatButton btnNext;
     TextView tvSkip;
 
-    ArrayList<HelpGuidModel> mHelpGuid;
+    ArrayList<HelpGuideModel> mHelpGuides;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,19 +61,19 @@ public class TutorialActivity extends AppCompatActivity {
         btnNext.setTypeface(typefaceBeVietnamPro);
         tvSkip.setTypeface(typefaceBeVietnamPro);
 
-        mHelpGuid = new ArrayList<>();
-        mHelpGuid.add(new HelpGuidModel(R.drawable.img_guide1,
+        mHelpGuides = new ArrayList<>();
+        mHelpGuides.add(new HelpGuideModel(R.drawable.img_guide1,
                 getString(R.string.Create_Video),
                 getString(R.string.content_tutorial_create_video)));
 
-        mHelpGuid.add(new HelpGuidModel(R.drawable.img_guide2,
+        mHelpGuides.add(new HelpGuideModel(R.drawable.img_guide2,
                 getString(R.string.cut_and_merge),
                 getString(R.string.content_tutorial_cut_and_merge)));
-        mHelpGuid.add(new HelpGuidModel(R.drawable.img_guide3,
+        mHelpGuides.add(new HelpGuideModel(R.drawable.img_guide3,
                 getString(R.string.share_creation),
                 getString(R.string.content_tutorial_share_creation)));
 
-        tutorialAdapter = new TutorialAdapter(mHelpGuid, this);
+        tutorialAdapter = new TutorialAdapter(mHelpGuides, this);
         viewPager2.setAdapter(tutorialAdapter);
         // With clipping off, pages can draw into the padding, so neighbouring pages stay visible
         // beside the current one.

@@ -17,15 +17,15 @@ import com.my.hi.video.editor.client.R;
 import java.util.ArrayList;
 
 /**
- * Binds each HelpGuidModel to one full page of item_help_guide.
+ * Binds each HelpGuideModel to one full page of item_help_guide.
  */
 public class TutorialAdapter extends RecyclerView.Adapter<TutorialAdapter.TutorialAdapterHolder> {
 
-    private ArrayList<HelpGuidModel> mHelpGuid;
+    private ArrayList<HelpGuideModel> mHelpGuides;
     private Context mContext;
 
-    public TutorialAdapter(ArrayList<HelpGuidModel> mHelpGuid, Context mContext) {
-        this.mHelpGuid = mHelpGuid;
+    public TutorialAdapter(ArrayList<HelpGuideModel> mHelpGuides, Context mContext) {
+        this.mHelpGuides = mHelpGuides;
         this.mContext = mContext;
     }
 
@@ -41,25 +41,25 @@ public class TutorialAdapter extends RecyclerView.Adapter<TutorialAdapter.Tutori
 
     @Override
     public void onBindViewHolder(@NonNull TutorialAdapterHolder holder, int position) {
-        HelpGuidModel helpGuid = mHelpGuid.get(position);
+        HelpGuideModel helpGuide = mHelpGuides.get(position);
         // A null entry leaves the recycled page showing its previous content.
-        if (helpGuid == null) {
+        if (helpGuide == null) {
             return;
         }
         // This assumes mContext is an Activity. The image load is skipped once that activity is
         // destroyed, because Glide refuses destroyed activities.
         if (!((Activity) mContext).isDestroyed()) {
-            Glide.with(mContext).load(helpGuid.getImg()).into(holder.imgGuide);
+            Glide.with(mContext).load(helpGuide.getImg()).into(holder.imgGuide);
         }
-        holder.tvContentName.setText(helpGuid.getContentName());
-        holder.tvContent.setText(helpGuid.getContent());
+        holder.tvContentName.setText(helpGuide.getContentName());
+        holder.tvContent.setText(helpGuide.getContent());
     }
 
     @Override
     public int getItemCount() {
         // A null list shows no pages.
-        if (mHelpGuid != null)
-            return mHelpGuid.size();
+        if (mHelpGuides != null)
+            return mHelpGuides.size();
         return 0;
     }
 
