@@ -132,9 +132,9 @@ public class App extends Application implements HasAndroidInjector {
         // The saved language flag is read and the locale applied before super.onCreate() and
         // before any other setup, so everything after starts under the chosen locale.
         sharedPreferences = getSharedPreferences("MY_PRE", MODE_PRIVATE);
-        boolean flagConfigLangua = sharedPreferences.getBoolean("nativeLanguageSetting", false);
-        Log.e("XYZ", "nativeLanguageSetting=" + flagConfigLangua);
-        if (flagConfigLangua) {
+        boolean nativeLanguageSetting = sharedPreferences.getBoolean("nativeLanguageSetting", false);
+        Log.e("XYZ", "nativeLanguageSetting=" + nativeLanguageSetting);
+        if (nativeLanguageSetting) {
             SystemUtil.setLocale(this);
         }
         super.onCreate();
@@ -320,10 +320,10 @@ public class App extends Application implements HasAndroidInjector {
                                 return false;
                             }
 
-                            final int imageData = imageCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            final int dataIndex = imageCursor.getColumnIndex(MediaStore.Images.Media.DATA);
 
                             // Without a DATA column the scan reports success but adds no folders.
-                            if (imageData == -1) {
+                            if (dataIndex == -1) {
                                 imageCursor.close();
                                 return true;
                             }
@@ -331,8 +331,8 @@ public class App extends Application implements HasAndroidInjector {
                             if (imageCursor.moveToFirst()) {
                                 do {
                                     final int folderNameIndex = imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-                                    final int columnIndex = imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
-                                    final String file = imageCursor.getString(imageData);
+                                    final int bucketIdIndex = imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
+                                    final String file = imageCursor.getString(dataIndex);
 
                                     // Rows without a path, files missing from disk and ".gif" paths
                                     // are skipped, so a folder may hold fewer images than MediaStore
@@ -348,7 +348,7 @@ public class App extends Application implements HasAndroidInjector {
                                     }
 
                                     final String folderName = imageCursor.getString(folderNameIndex);
-                                    final String bucketId = imageCursor.getString(columnIndex);
+                                    final String bucketId = imageCursor.getString(bucketIdIndex);
                                     // albumIds keeps buckets in first-seen order, which follows
                                     // BUCKET_DISPLAY_NAME descending; that order decides how the
                                     // ALL_MEDIA_ID list is arranged.
@@ -402,9 +402,9 @@ public class App extends Application implements HasAndroidInjector {
         ArrayList<ImageModel> imageModels = new ArrayList<>();
         for (String albumId : albumIds) {
             ArrayList<ImageModel> albumImages = allImageFolder.get(albumId);
-            for (ImageModel ima : albumImages) {
+            for (ImageModel albumImage : albumImages) {
                 ImageModel newModel = new ImageModel();
-                newModel.setImagePath(ima.getImagePath());
+                newModel.setImagePath(albumImage.getImagePath());
                 newModel.setFolderName(getString(com.my.hi.video.editor.client.R.string.all_media));
                 imageModels.add(newModel);
             }
