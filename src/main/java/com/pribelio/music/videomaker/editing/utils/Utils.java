@@ -40,7 +40,7 @@ public class Utils {
      * The status bar is made transparent so the drawable set as the window background shows behind
      * it. resIdBackground must be a drawable resource.
      */
-    public static void setStatusBarGradiant(Activity activity, int resIdBackground) {
+    public static void setStatusBarGradient(Activity activity, int resIdBackground) {
         Window window = activity.getWindow();
         Drawable background = ContextCompat.getDrawable(activity, resIdBackground);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -257,13 +257,13 @@ public class Utils {
         return isValid;
     }
 
-    public static int math(float number) {
+    public static int roundHalfDown(float number) {
         // Rounds half up, except that when number + 0.5 is whole the fraction is 0 and the value
         // is truncated instead. So halves round down: 2.5 gives 2, 2.6 gives 3.
-        int mNumber = (int) (number + 0.5f);
-        float changeNumber = (float) (number + 0.5f - mNumber);
-        if (changeNumber % 2 == 0)
-            mNumber = (int) number;
-        return mNumber;
+        int rounded = (int) (number + 0.5f);
+        float fraction = number + 0.5f - rounded;
+        if (fraction % 2 == 0)
+            rounded = (int) number;
+        return rounded;
     }
 }
