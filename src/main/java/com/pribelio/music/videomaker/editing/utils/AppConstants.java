@@ -49,27 +49,27 @@ public class AppConstants {
      * Visibility is set right after the animation starts. The view is VISIBLE while it slides in.
      */
     public static void slideUpAnimation(Context context, View view) {
-        Animation slide_up = AnimationUtils.loadAnimation(context,
+        Animation slideUp = AnimationUtils.loadAnimation(context,
                 R.anim.up);
-        view.startAnimation(slide_up);
+        view.startAnimation(slideUp);
         view.setVisibility(View.VISIBLE);
 
     }
 
     public static void slideDownAnimation(Context context, View view) {
 
-        Animation slide_up = AnimationUtils.loadAnimation(context,
+        Animation slideDown = AnimationUtils.loadAnimation(context,
                 R.anim.down);
         // The view is set GONE at once. The running animation still keeps it drawn until the slide
         // ends.
-        view.startAnimation(slide_up);
+        view.startAnimation(slideDown);
         view.setVisibility(View.GONE);
     }
 
     public static void slideDownAnimationForInvisible(Context context, View view) {
-        Animation slide_up = AnimationUtils.loadAnimation(context,
+        Animation slideDown = AnimationUtils.loadAnimation(context,
                 R.anim.down);
-        view.startAnimation(slide_up);
+        view.startAnimation(slideDown);
         // INVISIBLE keeps the view's layout space, unlike slideDownAnimation, which uses GONE.
         view.setVisibility(View.INVISIBLE);
     }
@@ -77,7 +77,7 @@ public class AppConstants {
     public static String videoPath = "";
 
     public static InterstitialAd interCreate;
-    public static InterstitialAd interExpordone;
+    public static InterstitialAd interExportDone;
     public static InterstitialAd interDiscard;
     public static InterstitialAd interExport;
     public static InterstitialAd interSave;
@@ -198,7 +198,7 @@ public class AppConstants {
      * Returns null both when the asset folder is empty or missing (list gives an empty array) and
      * on IOException. Callers must check for null rather than for an empty list.
      */
-    public static ArrayList<String> getAssertFile(Context context, String path) {
+    public static ArrayList<String> getAssetFiles(Context context, String path) {
         String[] list;
         try {
             list = context.getAssets().list(path);
@@ -254,14 +254,14 @@ public class AppConstants {
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(returnedBitmap);
         view.draw(canvas);
-        return imageBitmap(returnedBitmap);
+        return cropToOpaqueBounds(returnedBitmap);
     }
 
     /**
      * Crops to the bounding box of pixels with nonzero alpha. Example: opaque pixels only at x
      * 2..4, y 1..3 give a 3x3 bitmap taken from (2,1).
      */
-    public static Bitmap imageBitmap(Bitmap bitmap) {
+    public static Bitmap cropToOpaqueBounds(Bitmap bitmap) {
         int minX = bitmap.getWidth();
         int minY = bitmap.getHeight();
         int maxX = -1, maxY = -1;
@@ -291,13 +291,13 @@ public class AppConstants {
         return Bitmap.createBitmap(bitmap, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
     }
 
-    public static Uri getImageUri(Context mm, Bitmap bitmap) {
+    public static Uri getImageUri(Context context, Bitmap bitmap) {
         // The title uses the current time in milliseconds, so two calls in the same millisecond
         // get the same name.
         String name = "Img_" + System.currentTimeMillis();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bytes);
-        String path = MediaStore.Images.Media.insertImage(mm.getContentResolver(), bitmap, name, null);
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, name, null);
         return Uri.parse(path);
     }
 
@@ -330,16 +330,16 @@ public class AppConstants {
      * Builds a new list on every call, in a fixed order.
      */
     public static List<String> getLanguageApp() {
-        List<String> storyList = new ArrayList<String>();
+        List<String> languageCodes = new ArrayList<String>();
 
-        storyList.add("en");
-        storyList.add("ja");
-        storyList.add("ko");
-        storyList.add("es");
-        storyList.add("pt");
-        storyList.add("hi");
+        languageCodes.add("en");
+        languageCodes.add("ja");
+        languageCodes.add("ko");
+        languageCodes.add("es");
+        languageCodes.add("pt");
+        languageCodes.add("hi");
 
 
-        return storyList;
+        return languageCodes;
     }
 }

@@ -217,7 +217,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         currentTxtColor = getColor(R.color.white)
         defaultAlign = Layout.Alignment.ALIGN_CENTER
         currentAlign = Layout.Alignment.ALIGN_CENTER
-        val listFont: ArrayList<String> = ArrayList(AppConstants.getAssertFile(this, "font"))
+        val listFont: ArrayList<String> = ArrayList(AppConstants.getAssetFiles(this, "font"))
         mViewDataBinding.layoutItemEditImage.rvFont.setHasFixedSize(true)
         mViewDataBinding.layoutItemEditImage.rvFont.layoutManager =
             GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false)

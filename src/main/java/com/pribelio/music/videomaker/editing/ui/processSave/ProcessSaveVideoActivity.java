@@ -131,12 +131,12 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
             try {
                 // The interstitial is cached in a shared static and only fetched when none is
                 // held.
-                if (AppConstants.interExpordone == null) {
+                if (AppConstants.interExportDone == null) {
                     Admod.getInstance().getInterstitalAds(this, "ca-app-pub-0000000000000000/0000000002", new AdCallback() {
                         @Override
                         public void onInterstitialLoad(InterstitialAd interstitialAd) {
                             super.onInterstitialLoad(interstitialAd);
-                            AppConstants.interExpordone = interstitialAd;
+                            AppConstants.interExportDone = interstitialAd;
                         }
                     });
                 }
@@ -152,14 +152,14 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
             intentToExportSuccess();
         } else {
             FirebaseAnalyticsUtils.showInterExportDone();
-            Admod.getInstance().forceShowInterstitial(this, AppConstants.interExpordone, new AdCallback() {
+            Admod.getInstance().forceShowInterstitial(this, AppConstants.interExportDone, new AdCallback() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
                     // Clear the cached ad before reloading so a new one is fetched. Navigate last,
                     // after selection state is reset.
                     App.getInstance().clearAllSelection();
-                    AppConstants.interExpordone = null;
+                    AppConstants.interExportDone = null;
                     loadInterExport();
                     intentToExportSuccess();
                 }
