@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public class FileUtils {
-    private static long mDeleteFileCount = 0;
+    private static long mDeletedBytes = 0;
 
     public static File getTempFileDirectory(Context context) {
         // Root for temporary work files. Everything under it is cleared by deleteTempDir.
@@ -48,9 +48,9 @@ public class FileUtils {
 
     public static File getImageDirectory(String templateKey, int theme, Context context) {
         // The theme number is zero-padded to three digits: theme 7 gives "IMG_007".
-        File theMeDirectory = new File(getImageDirectory(templateKey,context), String.format(Locale.getDefault(), "IMG_%03d", theme));
-        if (!theMeDirectory.exists()) theMeDirectory.mkdirs();
-        return theMeDirectory;
+        File themeDirectory = new File(getImageDirectory(templateKey,context), String.format(Locale.getDefault(), "IMG_%03d", theme));
+        if (!themeDirectory.exists()) themeDirectory.mkdirs();
+        return themeDirectory;
     }
 
     public static boolean deleteThemeDir(String templateKey,Context context) {
@@ -58,7 +58,7 @@ public class FileUtils {
     }
 
     public FileUtils() {
-        mDeleteFileCount = 0;
+        mDeletedBytes = 0;
     }
 
     /**
@@ -83,26 +83,26 @@ public class FileUtils {
      * directory because File.delete fails on a non-empty directory. Only the top-level delete
      * result is returned; failures on children are not reported.
      */
-    public static boolean deleteFile(File mFile) {
-        if (mFile == null) return true;
-        if (!mFile.exists()) return false;
-        if (mFile.isDirectory()) {
-            File[] mFiles = mFile.listFiles();
-            if (mFiles != null && mFiles.length > 0) {
+    public static boolean deleteFile(File file) {
+        if (file == null) return true;
+        if (!file.exists()) return false;
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children != null && children.length > 0) {
                 long length;
-                for (File f : mFiles) {
+                for (File f : children) {
                     length = f.length();
-                    mDeleteFileCount += length;
+                    mDeletedBytes += length;
                     deleteFile(f);
                 }
             }
-            long length = mFile.length();
-            mDeleteFileCount += length;
-            return mFile.delete();
+            long length = file.length();
+            mDeletedBytes += length;
+            return file.delete();
         } else {
-            long length = mFile.length();
-            mDeleteFileCount += length;
-            return mFile.delete();
+            long length = file.length();
+            mDeletedBytes += length;
+            return file.delete();
         }
     }
 
@@ -110,13 +110,13 @@ public class FileUtils {
      * Example: 3,725,000 ms gives "01:02:05", and 65,000 ms gives "01:05". The hour part appears
      * only when it is nonzero, and anything under one second gives "00:00".
      */
-    public static String getDuration(long miliSecond) {
+    public static String getDuration(long milliseconds) {
         Integer hour;
         Integer min;
-        if (miliSecond < 1000) return String.format("%02d:%02d", 0, 0);
-        hour = (int) (miliSecond / (1000 * 60 * 60));
-        min = (int) ((miliSecond % (1000 * 60 * 60)) / (1000 * 60));
-        int sec = (int) (((miliSecond % (1000 * 60 * 60)) % (1000 * 60)) / 1000);
+        if (milliseconds < 1000) return String.format("%02d:%02d", 0, 0);
+        hour = (int) (milliseconds / (1000 * 60 * 60));
+        min = (int) ((milliseconds % (1000 * 60 * 60)) / (1000 * 60));
+        int sec = (int) (((milliseconds % (1000 * 60 * 60)) % (1000 * 60)) / 1000);
         if (hour.equals(0)) return String.format("%02d:%02d", min, sec);
         else return String.format("%02d:%02d:%02d", hour, min, sec);
     }
@@ -125,13 +125,13 @@ public class FileUtils {
      * Matches the exact file name inside "File Protection" under the app files dir. Returns null
      * if that folder is missing or has no match.
      */
-    public static File isExistFileInternal(Context context, String sizeText) {
+    public static File isExistFileInternal(Context context, String fileName) {
         File songDir = new File(context.getFilesDir() + "/" + "File Protection");
         File[] allFiles;
         allFiles = songDir.listFiles();
         if (allFiles != null && allFiles.length > 0) {
             for (File file : allFiles) {
-                if (file.getName().equals(sizeText)) {
+                if (file.getName().equals(fileName)) {
                     return file;
                 }
             }
@@ -188,7 +188,7 @@ public class FileUtils {
                     .getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
             // The cursor is closed on both the found and the not-found path.
             videoCursor.close();
-            return Long.parseLong(String.valueOf(mediaId));
+            return mediaId;
         }
         if (videoCursor != null) {
             videoCursor.close();
