@@ -33,8 +33,8 @@ object BitmapUtils {
         return stream.toByteArray()
     }
 
-    fun getImage(bArr: ByteArray): Bitmap {
-        return BitmapFactory.decodeByteArray(bArr, 0, bArr.size)
+    fun getImage(bytes: ByteArray): Bitmap {
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
     /**
@@ -58,14 +58,14 @@ object BitmapUtils {
     }
 
     /**
-     * The parameter named context is the file path. getUriForFile throws IllegalArgumentException
-     * if the file is outside the paths configured for the packageName + ".provider" authority.
+     * getUriForFile throws IllegalArgumentException if the file at filePath is outside the paths
+     * configured for the packageName + ".provider" authority.
      */
-    fun getURIFromFile(context: String?, activity: Activity): Uri {
+    fun getURIFromFile(filePath: String?, activity: Activity): Uri {
         return FileProvider.getUriForFile(
             activity,
             activity.packageName + ".provider",
-            File(context)
+            File(filePath)
         )
     }
 
