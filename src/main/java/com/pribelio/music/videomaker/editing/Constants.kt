@@ -25,6 +25,6 @@ object Constants {
      */
     const val DATE_FORMAT = "MMM dd yyyy HHmmss"
 
-    val privatePolicy = "https://firebasestorage.googleapis.com/v0/b/sample-bucket.appspot.com/o/Privacy%20Policy_html.html?alt=media&token=YOUR_DOWNLOAD_TOKEN"
+    val privacyPolicy = "https://firebasestorage.googleapis.com/v0/b/sample-bucket.appspot.com/o/Privacy%20Policy_html.html?alt=media&token=YOUR_DOWNLOAD_TOKEN"
 
 }

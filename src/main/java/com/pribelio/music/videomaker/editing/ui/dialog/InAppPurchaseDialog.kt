@@ -104,7 +104,7 @@ class InAppPurchaseDialog : DialogFragment() {
             }
 
             txtPolicy.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privatePolicy)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privacyPolicy)))
             }
 
         }
