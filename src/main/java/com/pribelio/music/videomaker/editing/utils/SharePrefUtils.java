@@ -81,10 +81,10 @@ public class SharePrefUtils {
      * this process sees true straight away.
      */
     public static void forceRated(Context context) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("rated", true);
         spEdit.apply();
     }
@@ -94,10 +94,10 @@ public class SharePrefUtils {
      * value.
      */
     public static void setShowPurchaseWhenExport(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("REMOTE_SHOW_PURCHASE_WHEN_EXPORT", isShow);
         spEdit.apply();
     }
@@ -125,27 +125,27 @@ public class SharePrefUtils {
     }
 
     public static void setShowPopupWaterMark(Context context, String showPopupWaterMark) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putString("popup_watermark_ui", showPopupWaterMark);
         spEdit.apply();
     }
 
     /**
-     * Despite the boolean-style name, this returns the stored string. It defaults to "v1".
+     * Returns the stored string. It defaults to "v1".
      */
-    public static String isShowPopupWaterMark(Context context) {
+    public static String getShowPopupWaterMark(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("data", MODE_PRIVATE);
         return prefs.getString("popup_watermark_ui", "v1");
     }
 
     public static void setShowPopupSaveSuccess(Context context, boolean isShowPopupSave) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("popup_save_success", isShowPopupSave);
         spEdit.apply();
     }
@@ -159,10 +159,10 @@ public class SharePrefUtils {
     }
 
     public static void setShowEditImageTutorial(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("show_edit_tutorial", isShow);
         spEdit.apply();
     }
@@ -176,10 +176,10 @@ public class SharePrefUtils {
     }
 
     public static void setShowSelectImage(Context context, String isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putString("select_image", isShow);
         spEdit.apply();
     }
@@ -197,136 +197,136 @@ public class SharePrefUtils {
      * same key.
      */
     public static void setShowAdsInterSplash(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_inter_splash", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsResume(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_resume", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNativeExportSuccess(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_export_success", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNativeHome(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_home", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsBannerRearrange(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_banner_rearrange", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNativeDiscard(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_discard", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsInterDiscard(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_inter_discard", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsInterCreate(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_inter_create", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNative3Button(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_3button", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNativeLanguage(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_language", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNativeAddimage(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_addimage", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNativeBackimage(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_backimage", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsInterReward(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_inter_reward", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsBannerEdit(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_banner_edit", isShow);
         spEdit.apply();
     }
 
     public static void setShowAdsNativeExporting(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("ads_native_exporting", isShow);
         spEdit.apply();
     }
@@ -336,10 +336,10 @@ public class SharePrefUtils {
      * same "inter_export_done" key.
      */
     public static void setShowAdsInterExportDone(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("inter_export_done", isShow);
         spEdit.apply();
     }
@@ -356,37 +356,37 @@ public class SharePrefUtils {
      * Stored as a plain string. getShowEditVideoLocationAds returns "top" until this has run.
      */
     public static void setShowEditVideoLocationAds(Context context, String location) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putString("edit_video_location_ads", location);
         spEdit.apply();
     }
 
     public static void setShowEditVideoAdsBanner(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("edit_video_ads_banner", isShow);
         spEdit.apply();
     }
 
     public static void setShowEditVideoAdsNative(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("edit_video_ads_native", isShow);
         spEdit.apply();
     }
 
     public static void setShowPopupDeleteWatermarkExport(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("popup_delete_watermark_export", isShow);
         spEdit.apply();
     }
@@ -509,10 +509,10 @@ public class SharePrefUtils {
     }
 
     public static void setShowNewEffect(Context context, String isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putString("effect_update_content", isShow);
         spEdit.apply();
     }
@@ -526,10 +526,10 @@ public class SharePrefUtils {
     }
 
     public static void setShowEffectPremium(Context context, String isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putString("effect_premium", isShow);
         spEdit.apply();
     }
@@ -547,10 +547,10 @@ public class SharePrefUtils {
      * reads that same key, defaulting to false.
      */
     public static void setNotShowDialogShareOnlineLinkAgain(Context context, boolean isShow) {
-        SharedPreferences mHistory;
+        SharedPreferences prefs;
         SharedPreferences.Editor spEdit;
-        mHistory = context.getSharedPreferences("data", MODE_PRIVATE);
-        spEdit = mHistory.edit();
+        prefs = context.getSharedPreferences("data", MODE_PRIVATE);
+        spEdit = prefs.edit();
         spEdit.putBoolean("show_dialog_share_online_link", isShow);
         spEdit.apply();
     }

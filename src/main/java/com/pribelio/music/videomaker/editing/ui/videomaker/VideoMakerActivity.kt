@@ -1088,7 +1088,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 isExport = false
                 FirebaseAnalyticsUtils.trackEvent("watermark")
                 FirebaseAnalyticsUtils.clickWatermark()
-                SharePrefUtils.isShowPopupWaterMark(this@VideoMakerActivity)
+                SharePrefUtils.getShowPopupWaterMark(this@VideoMakerActivity)
                 initDialogRemoveWatermark()
             }
 
