@@ -35,18 +35,18 @@ public class DialogExportSuccessFully extends Dialog {
 
         tvSaveToLocal = findViewById(R.id.tvSaveToLocal);
         tvLater = findViewById(R.id.tvLater);
-        tvSaveToLocal.setOnClickListener(v -> iClickAfterExport.isClickSaveToLocalFile());
-        tvLater.setOnClickListener(v -> iClickAfterExport.isClickLater());
+        tvSaveToLocal.setOnClickListener(v -> iClickAfterExport.onClickSaveToLocalFile());
+        tvLater.setOnClickListener(v -> iClickAfterExport.onClickLater());
     }
 
     /**
-     * isClickSaveToLocalFile is fired by tvSaveToLocal and isClickLater by tvLater. Neither call
+     * onClickSaveToLocalFile is fired by tvSaveToLocal and onClickLater by tvLater. Neither call
      * dismisses the dialog.
      */
     public interface IClickAfterExport {
-        void isClickSaveToLocalFile();
+        void onClickSaveToLocalFile();
 
-        void isClickLater();
+        void onClickLater();
     }
 
 }
