@@ -212,18 +212,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 Admod.getInstance().forceShowInterstitial(MainActivity.this, AppConstants.interCreate, new AdCallback() {
                     @Override
                     public void onAdFailedToShow(AdError adError) {
-                        checkRemoteUiSelectImage(true);
+                        startPictureSelect(true);
                     }
 
                     @Override
                     public void onNextAction() {
-                        checkRemoteUiSelectImage(true);
+                        startPictureSelect(true);
                     }
 
 
                 });
             } else {
-                checkRemoteUiSelectImage(true);
+                startPictureSelect(true);
             }
         });
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         });
     }
 
-    final void checkRemoteUiSelectImage(boolean isMain) {
+    final void startPictureSelect(boolean isMain) {
         // Clears any earlier music choice before a new project starts.
         App.getInstance().setMusicModel(null);
         Intent intent = new Intent(MainActivity.this, PictureSelectActivity.class);
