@@ -87,14 +87,14 @@ object BitmapUtils {
     }
 
     @JvmStatic
-    fun overlay(bmp1: Bitmap, bmp2: Bitmap?): Bitmap {
-        val bmOverlay = Bitmap.createBitmap(bmp1.width, bmp1.height, bmp1.config)
+    fun overlay(background: Bitmap, foreground: Bitmap?): Bitmap {
+        val bmOverlay = Bitmap.createBitmap(background.width, background.height, background.config)
         val canvas = Canvas(bmOverlay)
         val scaleBitmap = Bitmap.createScaledBitmap(
-            bmp2!!,
-            bmp1.width, bmp1.height, false
+            foreground!!,
+            background.width, background.height, false
         )
-        canvas.drawBitmap(bmp1, Matrix(), null)
+        canvas.drawBitmap(background, Matrix(), null)
         canvas.drawBitmap(scaleBitmap, Matrix(), null)
         return bmOverlay
     }
