@@ -217,37 +217,37 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         mMarkerTopOffset = inset;
         mMarkerBottomOffset = inset;
 
-        ((ActivityMusicBinding) mViewDataBinding).startText.addTextChangedListener(mTextWatcher);
-        ((ActivityMusicBinding) mViewDataBinding).endText.addTextChangedListener(mTextWatcher);
+        mViewDataBinding.startText.addTextChangedListener(mTextWatcher);
+        mViewDataBinding.endText.addTextChangedListener(mTextWatcher);
 
 
-        ((ActivityMusicBinding) mViewDataBinding).play.setOnClickListener(mPlayListener);
-        ((ActivityMusicBinding) mViewDataBinding).rewind.setOnClickListener(mRewindListener);
-        ((ActivityMusicBinding) mViewDataBinding).ffwdBtn.setOnClickListener(mFFwdListener);
+        mViewDataBinding.play.setOnClickListener(mPlayListener);
+        mViewDataBinding.rewind.setOnClickListener(mRewindListener);
+        mViewDataBinding.ffwdBtn.setOnClickListener(mFFwdListener);
 
         enableDisableButtons();
 
-        ((ActivityMusicBinding) mViewDataBinding).waveForm.setListener(this);
+        mViewDataBinding.waveForm.setListener(this);
 
         mMaxPos = 0;
         mLastDisplayedStartPos = -1;
         mLastDisplayedEndPos = -1;
         if (mSoundFile != null) {
-            ((ActivityMusicBinding) mViewDataBinding).waveForm.setSoundFile(mSoundFile);
-            ((ActivityMusicBinding) mViewDataBinding).waveForm.recomputeHeights(mDensity);
-            mMaxPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.maxPos();
+            mViewDataBinding.waveForm.setSoundFile(mSoundFile);
+            mViewDataBinding.waveForm.recomputeHeights(mDensity);
+            mMaxPos = mViewDataBinding.waveForm.maxPos();
         }
 
-        ((ActivityMusicBinding) mViewDataBinding).startMarker.setListener(this);
-        ((ActivityMusicBinding) mViewDataBinding).startMarker.setAlpha(255);
-        ((ActivityMusicBinding) mViewDataBinding).startMarker.setFocusable(true);
-        ((ActivityMusicBinding) mViewDataBinding).startMarker.setFocusableInTouchMode(true);
+        mViewDataBinding.startMarker.setListener(this);
+        mViewDataBinding.startMarker.setAlpha(255);
+        mViewDataBinding.startMarker.setFocusable(true);
+        mViewDataBinding.startMarker.setFocusableInTouchMode(true);
         mStartVisible = true;
 
-        ((ActivityMusicBinding) mViewDataBinding).endMarker.setListener(this);
-        ((ActivityMusicBinding) mViewDataBinding).endMarker.setAlpha(255);
-        ((ActivityMusicBinding) mViewDataBinding).endMarker.setFocusable(true);
-        ((ActivityMusicBinding) mViewDataBinding).endMarker.setFocusableInTouchMode(true);
+        mViewDataBinding.endMarker.setListener(this);
+        mViewDataBinding.endMarker.setAlpha(255);
+        mViewDataBinding.endMarker.setFocusable(true);
+        mViewDataBinding.endMarker.setFocusableInTouchMode(true);
         mEndVisible = true;
 
         updateDisplay();
@@ -296,12 +296,12 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         }
         viewPagerAdapter = new ViewPagerAdapter(this);
         viewPagerAdapter.setFragmentList(Arrays.asList(localMusicFragment, trendingMusicFragment));
-        ((ActivityMusicBinding) mViewDataBinding).viewPager.setAdapter(viewPagerAdapter);
+        mViewDataBinding.viewPager.setAdapter(viewPagerAdapter);
         // Page 0 is already the default, so only the trending page needs selecting.
         if (fragmentStart == 1) {
-            ((ActivityMusicBinding) mViewDataBinding).viewPager.setCurrentItem(fragmentStart, false);
+            mViewDataBinding.viewPager.setCurrentItem(fragmentStart, false);
         }
-        new TabLayoutMediator(((ActivityMusicBinding) mViewDataBinding).tabLayout, ((ActivityMusicBinding) mViewDataBinding).viewPager, (tab, position) -> {
+        new TabLayoutMediator(mViewDataBinding.tabLayout, mViewDataBinding.viewPager, (tab, position) -> {
             switch (position) {
                 case 0:
                     tab.setText(R.string.localMusic);
@@ -312,7 +312,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             }
         }).attach();
 
-        ((ActivityMusicBinding) mViewDataBinding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mViewDataBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -341,26 +341,26 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         selectedMusicData = model;
         mFilename = model.getTrackData();
         loadFromFile();
-        ((ActivityMusicBinding) mViewDataBinding).imgWaveFormEmpty.setVisibility(View.GONE);
+        mViewDataBinding.imgWaveFormEmpty.setVisibility(View.GONE);
     }
 
     public void init_toolbar() {
-        ((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.toolbar.setTitle("");
-        setSupportActionBar(((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.toolbar);
+        mViewDataBinding.layoutToolbarMusic.toolbar.setTitle("");
+        setSupportActionBar(mViewDataBinding.layoutToolbarMusic.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.btnSave.setVisibility(View.GONE);
+        mViewDataBinding.layoutToolbarMusic.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        mViewDataBinding.layoutToolbarMusic.btnSave.setVisibility(View.GONE);
 
         // The gradient spans exactly the measured width of the OK label.
-        LinearGradient linearGradient = new LinearGradient(0, 0, ((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.btnOk.getPaint().measureText(((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.btnOk.getText().toString()), 0,
+        LinearGradient linearGradient = new LinearGradient(0, 0, mViewDataBinding.layoutToolbarMusic.btnOk.getPaint().measureText(mViewDataBinding.layoutToolbarMusic.btnOk.getText().toString()), 0,
                 getColor(R.color.button_start_color), getColor(R.color.button_end_color),
                 Shader.TileMode.CLAMP);
-        ((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.btnOk.getPaint().setShader(linearGradient);
-        ((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.btnOk.setVisibility(View.VISIBLE);
-        ((ActivityMusicBinding) mViewDataBinding).layoutToolbarMusic.btnOk.setOnClickListener(v -> onSave());
+        mViewDataBinding.layoutToolbarMusic.btnOk.getPaint().setShader(linearGradient);
+        mViewDataBinding.layoutToolbarMusic.btnOk.setVisibility(View.VISIBLE);
+        mViewDataBinding.layoutToolbarMusic.btnOk.setOnClickListener(v -> onSave());
     }
 
     private boolean isRelease;
@@ -407,7 +407,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
     @Override
     public void waveformDraw() {
-        mWidth = ((ActivityMusicBinding) mViewDataBinding).waveForm.getMeasuredWidth();
+        mWidth = mViewDataBinding.waveForm.getMeasuredWidth();
         // Keeps the redraw loop alive while scrolling toward a goal (not while a key is held),
         // while playing, or while flinging. Otherwise drawing stops.
         if (mOffsetGoal != mOffset && !mKeyDown)
@@ -444,7 +444,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         // view. mTouchStart + mOffset turns the screen x into a waveform pixel.
         if (elapsedMsec < 300) {
             if (mIsPlaying) {
-                int seekMsec = ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToMillisecs(
+                int seekMsec = mViewDataBinding.waveForm.pixelsToMillisecs(
                         (int) (mTouchStart + mOffset));
                 if (seekMsec >= mPlayStartMsec &&
                         seekMsec < mPlayEndMsec) {
@@ -481,7 +481,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     public void markerTouchMove(MarkerView marker, float x) {
         float delta = x - mTouchStart;
 
-        if (marker == ((ActivityMusicBinding) mViewDataBinding).startMarker) {
+        if (marker == mViewDataBinding.startMarker) {
             // Dragging the start marker shifts the whole selection by the same distance. Each end
             // is clamped on its own, so the selection can narrow at the edges.
             mStartPos = trap((int) (mTouchInitialStartPos + delta));
@@ -498,7 +498,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
     public void markerTouchEnd(MarkerView marker) {
         mTouchDragging = false;
-        if (marker == ((ActivityMusicBinding) mViewDataBinding).startMarker) {
+        if (marker == mViewDataBinding.startMarker) {
             setOffsetGoalStart();
         } else {
             setOffsetGoalEnd();
@@ -508,7 +508,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     public void markerLeft(MarkerView marker, int velocity) {
         mKeyDown = true;
 
-        if (marker == ((ActivityMusicBinding) mViewDataBinding).startMarker) {
+        if (marker == mViewDataBinding.startMarker) {
             int saveStart = mStartPos;
             // The end moves by the distance the start actually moved after clamping. Start 5 with
             // velocity 10 clamps to 0, so the end moves 5, not 10.
@@ -517,7 +517,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             setOffsetGoalStart();
         }
 
-        if (marker == ((ActivityMusicBinding) mViewDataBinding).endMarker) {
+        if (marker == mViewDataBinding.endMarker) {
             // When both markers meet, moving the end left carries the start with it, keeping end
             // >= start.
             if (mEndPos == mStartPos) {
@@ -536,7 +536,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     public void markerRight(MarkerView marker, int velocity) {
         mKeyDown = true;
 
-        if (marker == ((ActivityMusicBinding) mViewDataBinding).startMarker) {
+        if (marker == mViewDataBinding.startMarker) {
             int saveStart = mStartPos;
             mStartPos += velocity;
             if (mStartPos > mMaxPos)
@@ -549,7 +549,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             setOffsetGoalStart();
         }
 
-        if (marker == ((ActivityMusicBinding) mViewDataBinding).endMarker) {
+        if (marker == mViewDataBinding.endMarker) {
             mEndPos += velocity;
             if (mEndPos > mMaxPos)
                 mEndPos = mMaxPos;
@@ -570,7 +570,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
     public void markerFocus(MarkerView marker) {
         mKeyDown = false;
-        if (marker == ((ActivityMusicBinding) mViewDataBinding).startMarker) {
+        if (marker == mViewDataBinding.startMarker) {
             setOffsetGoalStartNoUpdate();
         } else {
             setOffsetGoalEndNoUpdate();
@@ -687,10 +687,10 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     }
 
     public void finishOpeningSoundFile() {
-        ((ActivityMusicBinding) mViewDataBinding).waveForm.setSoundFile(mSoundFile);
-        ((ActivityMusicBinding) mViewDataBinding).waveForm.recomputeHeights(mDensity);
+        mViewDataBinding.waveForm.setSoundFile(mSoundFile);
+        mViewDataBinding.waveForm.recomputeHeights(mDensity);
 
-        mMaxPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.maxPos();
+        mMaxPos = mViewDataBinding.waveForm.maxPos();
         // Setting these to -1 makes TimeRunnable rewrite both time fields for the new file.
         mLastDisplayedStartPos = -1;
         mLastDisplayedEndPos = -1;
@@ -724,8 +724,8 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             // The player may be prepared on a byte range that starts at mPlayStartOffset, so its
             // position is relative to that range. Adding the offset gives file time.
             int now = mPlayer.getValue().getCurrentPosition() + mPlayStartOffset;
-            int frames = ((ActivityMusicBinding) mViewDataBinding).waveForm.millisecsToPixels(now);
-            ((ActivityMusicBinding) mViewDataBinding).waveForm.setPlayback(frames);
+            int frames = mViewDataBinding.waveForm.millisecsToPixels(now);
+            mViewDataBinding.waveForm.setPlayback(frames);
             // Keeps the playhead centred: the goal is the playhead pixel minus half the view
             // width.
             setOffsetGoalNoUpdate(frames - mWidth / 2);
@@ -784,22 +784,22 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             }
         }
 
-        ((ActivityMusicBinding) mViewDataBinding).waveForm.setParameters(mStartPos, mEndPos, mOffset);
-        ((ActivityMusicBinding) mViewDataBinding).waveForm.invalidate();
+        mViewDataBinding.waveForm.setParameters(mStartPos, mEndPos, mOffset);
+        mViewDataBinding.waveForm.invalidate();
 
-        ((ActivityMusicBinding) mViewDataBinding).startMarker.setContentDescription(
+        mViewDataBinding.startMarker.setContentDescription(
                 getResources().getText(R.string.start_marker) + " " +
                         formatTime(mStartPos));
-        ((ActivityMusicBinding) mViewDataBinding).endMarker.setContentDescription(
+        mViewDataBinding.endMarker.setContentDescription(
                 getResources().getText(R.string.end_marker) + " " +
                         formatTime(mEndPos));
 
         // The start marker sits mMarkerLeftInset to the left of its position. Once it is wholly
         // off the left edge it is hidden and pinned at x 0.
         int startX = mStartPos - mOffset - mMarkerLeftInset;
-        if (startX + ((ActivityMusicBinding) mViewDataBinding).startMarker.getWidth() < 0) {
+        if (startX + mViewDataBinding.startMarker.getWidth() < 0) {
             if (mStartVisible) {
-                ((ActivityMusicBinding) mViewDataBinding).startMarker.setAlpha(0);
+                mViewDataBinding.startMarker.setAlpha(0);
                 mStartVisible = false;
             }
             startX = 0;
@@ -810,7 +810,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                 mHandler.post(new Runnable() {
                     public void run() {
                         mStartVisible = true;
-                        ((ActivityMusicBinding) mViewDataBinding).startMarker.setAlpha(255);
+                        mViewDataBinding.startMarker.setAlpha(255);
                     }
                 });
             }
@@ -818,10 +818,10 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
         // The end marker is placed so that its right edge sits mMarkerRightInset past the end
         // position.
-        int endX = mEndPos - mOffset - ((ActivityMusicBinding) mViewDataBinding).endMarker.getWidth() + mMarkerRightInset;
-        if (endX + ((ActivityMusicBinding) mViewDataBinding).endMarker.getWidth() < 0) {
+        int endX = mEndPos - mOffset - mViewDataBinding.endMarker.getWidth() + mMarkerRightInset;
+        if (endX + mViewDataBinding.endMarker.getWidth() < 0) {
             if (mEndVisible) {
-                ((ActivityMusicBinding) mViewDataBinding).endMarker.setAlpha(0);
+                mViewDataBinding.endMarker.setAlpha(0);
                 mEndVisible = false;
             }
             endX = 0;
@@ -830,14 +830,14 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                 mHandler.post(new Runnable() {
                     public void run() {
                         mEndVisible = true;
-                        ((ActivityMusicBinding) mViewDataBinding).endMarker.setAlpha(255);
+                        mViewDataBinding.endMarker.setAlpha(255);
                     }
                 });
             }
         }
 
 
-        ((ActivityMusicBinding) mViewDataBinding).startMarker.setLayoutParams(
+        mViewDataBinding.startMarker.setLayoutParams(
                 new AbsoluteLayout.LayoutParams(
                         AbsoluteLayout.LayoutParams.WRAP_CONTENT,
                         AbsoluteLayout.LayoutParams.WRAP_CONTENT,
@@ -845,29 +845,29 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                         mMarkerTopOffset));
 
 
-        ((ActivityMusicBinding) mViewDataBinding).endMarker.setLayoutParams(
+        mViewDataBinding.endMarker.setLayoutParams(
                 new AbsoluteLayout.LayoutParams(
                         AbsoluteLayout.LayoutParams.WRAP_CONTENT,
                         AbsoluteLayout.LayoutParams.WRAP_CONTENT,
                         endX,
-                        ((ActivityMusicBinding) mViewDataBinding).waveForm.getMeasuredHeight() - ((ActivityMusicBinding) mViewDataBinding).endMarker.getHeight() - mMarkerBottomOffset));
+                        mViewDataBinding.waveForm.getMeasuredHeight() - mViewDataBinding.endMarker.getHeight() - mMarkerBottomOffset));
     }
 
     private void enableDisableButtons() {
         if (mIsPlaying) {
-            ((ActivityMusicBinding) mViewDataBinding).play.setImageResource(R.drawable.ic_pause);
-            ((ActivityMusicBinding) mViewDataBinding).play.setContentDescription(
+            mViewDataBinding.play.setImageResource(R.drawable.ic_pause);
+            mViewDataBinding.play.setContentDescription(
                     getResources().getText(R.string.stop));
         } else {
-            ((ActivityMusicBinding) mViewDataBinding).play.setImageResource(R.drawable.ic_play);
-            ((ActivityMusicBinding) mViewDataBinding).play.setContentDescription(
+            mViewDataBinding.play.setImageResource(R.drawable.ic_play);
+            mViewDataBinding.play.setContentDescription(
                     getResources().getText(R.string.play));
         }
     }
 
     private void resetPositions() {
-        mStartPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToPixels(0.0);
-        mEndPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToPixels(mMaxPos);
+        mStartPos = mViewDataBinding.waveForm.secondsToPixels(0.0);
+        mEndPos = mViewDataBinding.waveForm.secondsToPixels(mMaxPos);
     }
 
     /**
@@ -921,9 +921,9 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
      * before a file loads.
      */
     public String formatTime(int pixels) {
-        if (((ActivityMusicBinding) mViewDataBinding).waveForm.isInitialized()) {
+        if (mViewDataBinding.waveForm.isInitialized()) {
             return formatDecimal(
-                    ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToSeconds(pixels));
+                    mViewDataBinding.waveForm.pixelsToSeconds(pixels));
         } else {
             return "";
         }
@@ -953,7 +953,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         if (mPlayer != null && mPlayer.getValue().isPlaying()) {
             mPlayer.getValue().pause();
         }
-        ((ActivityMusicBinding) mViewDataBinding).waveForm.setPlayback(-1);
+        mViewDataBinding.waveForm.setPlayback(-1);
         mIsPlaying = false;
         enableDisableButtons();
     }
@@ -975,21 +975,21 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                 handlePause();
             } else if (startPosition > -1) {
                 try {
-                    mPlayStartMsec = ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToMillisecs(startPosition);
+                    mPlayStartMsec = mViewDataBinding.waveForm.pixelsToMillisecs(startPosition);
                     // Picks where playback stops. Starting before the selection plays up to the
                     // selection start. Starting after the selection plays to the end of the file.
                     // Otherwise it plays to the selection end.
                     if (startPosition < mStartPos) {
-                        mPlayEndMsec = ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToMillisecs(mStartPos);
+                        mPlayEndMsec = mViewDataBinding.waveForm.pixelsToMillisecs(mStartPos);
                     } else if (startPosition > mEndPos) {
-                        mPlayEndMsec = ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToMillisecs(mMaxPos);
+                        mPlayEndMsec = mViewDataBinding.waveForm.pixelsToMillisecs(mMaxPos);
                     } else {
-                        mPlayEndMsec = ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToMillisecs(mEndPos);
+                        mPlayEndMsec = mViewDataBinding.waveForm.pixelsToMillisecs(mEndPos);
                     }
                     mPlayStartOffset = 0;
 
-                    int startFrame = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToFrames(mPlayStartMsec * 0.001);
-                    int endFrame = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToFrames(mPlayEndMsec * 0.001);
+                    int startFrame = mViewDataBinding.waveForm.secondsToFrames(mPlayStartMsec * 0.001);
+                    int endFrame = mViewDataBinding.waveForm.secondsToFrames(mPlayEndMsec * 0.001);
                     int startByte = mSoundFile.getSeekableFrameOffset(startFrame);
                     int endByte = mSoundFile.getSeekableFrameOffset(endFrame);
                     // Range playback is used only when the device is flagged as seeking accurately
@@ -1088,10 +1088,10 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
     private void saveRingtone(final CharSequence title) {
         final String outPath = makeRingtoneFilename(title, mExtension);
-        double startTime = ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToSeconds(mStartPos);
-        double endTime = ((ActivityMusicBinding) mViewDataBinding).waveForm.pixelsToSeconds(mEndPos);
-        final int startFrame = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToFrames(startTime);
-        final int endFrame = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToFrames(endTime);
+        double startTime = mViewDataBinding.waveForm.pixelsToSeconds(mStartPos);
+        double endTime = mViewDataBinding.waveForm.pixelsToSeconds(mEndPos);
+        final int startFrame = mViewDataBinding.waveForm.secondsToFrames(startTime);
+        final int endFrame = mViewDataBinding.waveForm.secondsToFrames(endTime);
         // Duration is rounded to whole seconds. 2.6 s gives 3, and a selection under 0.5 s gives
         // 0, which is refused with a toast.
         final int duration = (int) (endTime - startTime + 0.5);
@@ -1240,7 +1240,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             if (mIsPlaying) {
                 // Moves the start marker to the current playhead, converting player time back to
                 // file time.
-                mStartPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.millisecsToPixels(mPlayer.getValue().getCurrentPosition() + mPlayStartOffset);
+                mStartPos = mViewDataBinding.waveForm.millisecsToPixels(mPlayer.getValue().getCurrentPosition() + mPlayStartOffset);
                 updateDisplay();
             }
         }
@@ -1249,7 +1249,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     class MarkEnd implements View.OnClickListener {
         public void onClick(View sender) {
             if (mIsPlaying) {
-                mEndPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.millisecsToPixels(mPlayer.getValue().getCurrentPosition() + mPlayStartOffset);
+                mEndPos = mViewDataBinding.waveForm.millisecsToPixels(mPlayer.getValue().getCurrentPosition() + mPlayStartOffset);
                 updateDisplay();
                 // Sets the end at the playhead and then stops playback.
                 handlePause();
@@ -1273,8 +1273,8 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                     newPos = mPlayStartMsec;
                 mPlayer.getValue().seekTo(newPos);
             } else {
-                ((ActivityMusicBinding) mViewDataBinding).startMarker.requestFocus();
-                markerFocus(((ActivityMusicBinding) mViewDataBinding).startMarker);
+                mViewDataBinding.startMarker.requestFocus();
+                markerFocus(mViewDataBinding.startMarker);
             }
         }
     }
@@ -1289,8 +1289,8 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                     newPos = mPlayEndMsec;
                 mPlayer.getValue().seekTo(newPos);
             } else {
-                ((ActivityMusicBinding) mViewDataBinding).endMarker.requestFocus();
-                markerFocus(((ActivityMusicBinding) mViewDataBinding).endMarker);
+                mViewDataBinding.endMarker.requestFocus();
+                markerFocus(mViewDataBinding.endMarker);
             }
         }
     }
@@ -1312,16 +1312,16 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             // Typed values apply only while their field has focus. TimeRunnable never writes a
             // focused field, so its own setText does not feed back here. Text that does not parse
             // is ignored.
-            if (((ActivityMusicBinding) mViewDataBinding).startText.hasFocus()) {
+            if (mViewDataBinding.startText.hasFocus()) {
                 try {
-                    mStartPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToPixels(Double.parseDouble(((ActivityMusicBinding) mViewDataBinding).startText.getText().toString()));
+                    mStartPos = mViewDataBinding.waveForm.secondsToPixels(Double.parseDouble(mViewDataBinding.startText.getText().toString()));
                     updateDisplay();
                 } catch (NumberFormatException e) {
                 }
             }
-            if (((ActivityMusicBinding) mViewDataBinding).endText.hasFocus()) {
+            if (mViewDataBinding.endText.hasFocus()) {
                 try {
-                    mEndPos = ((ActivityMusicBinding) mViewDataBinding).waveForm.secondsToPixels(Double.parseDouble(((ActivityMusicBinding) mViewDataBinding).endText.getText().toString()));
+                    mEndPos = mViewDataBinding.waveForm.secondsToPixels(Double.parseDouble(mViewDataBinding.endText.getText().toString()));
                     updateDisplay();
                 } catch (NumberFormatException e) {
                 }
@@ -1365,14 +1365,14 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             // Refreshes a time field only when its position changed and the user is not editing
             // it.
             if (mStartPos != mLastDisplayedStartPos &&
-                    !((ActivityMusicBinding) mViewDataBinding).startText.hasFocus()) {
-                ((ActivityMusicBinding) mViewDataBinding).startText.setText(formatTime(mStartPos));
+                    !mViewDataBinding.startText.hasFocus()) {
+                mViewDataBinding.startText.setText(formatTime(mStartPos));
                 mLastDisplayedStartPos = mStartPos;
             }
 
             if (mEndPos != mLastDisplayedEndPos &&
-                    !((ActivityMusicBinding) mViewDataBinding).endText.hasFocus()) {
-                ((ActivityMusicBinding) mViewDataBinding).endText.setText(formatTime(mEndPos));
+                    !mViewDataBinding.endText.hasFocus()) {
+                mViewDataBinding.endText.setText(formatTime(mEndPos));
                 mLastDisplayedEndPos = mEndPos;
             }
 
