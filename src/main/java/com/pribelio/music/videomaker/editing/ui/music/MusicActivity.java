@@ -67,7 +67,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     MediaPlayer playerSelectedMusic;
     boolean isPlaying = false;
     public MusicModel selectedMusicData;
-    private boolean isOpenMusicFistTime = false;
+    private boolean isInitialPageShown = false;
     ProgressDialogBinding progressDialogBinding;
     private Dialog progressDialog;
     private ViewPagerAdapter viewPagerAdapter;
@@ -107,7 +107,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         // it.
         mHandler = new Handler();
         init();
-        init_toolbar();
+        initToolbar();
         mHandler.postDelayed(mTimerRunnable, 100);
 
         initViewPager();
@@ -317,14 +317,14 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // The first page selection comes from setup, not the user, so it is not logged.
-                if (isOpenMusicFistTime) {
+                if (isInitialPageShown) {
                     if (position == 0) {
                         FirebaseAnalyticsUtils.clickMusicLocal();
                     } else {
                         FirebaseAnalyticsUtils.clickMusicTrending();
                     }
                 }
-                isOpenMusicFistTime = true;
+                isInitialPageShown = true;
             }
         });
     }
@@ -344,7 +344,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         mViewDataBinding.imgWaveFormEmpty.setVisibility(View.GONE);
     }
 
-    public void init_toolbar() {
+    public void initToolbar() {
         mViewDataBinding.layoutToolbarMusic.toolbar.setTitle("");
         setSupportActionBar(mViewDataBinding.layoutToolbarMusic.toolbar);
         if (getSupportActionBar() != null) {
@@ -605,9 +605,9 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                     // Progress updates are throttled to one per 100 ms. With a bar max of 100, a
                     // fraction of 0.42 shows 42 and "42%".
                     if (now - mLoadingLastUpdateTime > 100) {
-                        double fractionPlaying = fractionComplete * progressDialogBinding.progressBar.getMax();
-                        progressDialogBinding.progressBar.setProgress((int) fractionPlaying, true);
-                        runOnUiThread(() -> progressDialogBinding.txtPercent.setText((int) fractionPlaying + "%"));
+                        double progress = fractionComplete * progressDialogBinding.progressBar.getMax();
+                        progressDialogBinding.progressBar.setProgress((int) progress, true);
+                        runOnUiThread(() -> progressDialogBinding.txtPercent.setText((int) progress + "%"));
                         mLoadingLastUpdateTime = now;
                     }
                     // Returning false makes CheapSoundFile stop decoding. Cancelling the progress
@@ -656,8 +656,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                             err = getResources().getString(R.string.bad_extension_error) + " " +
                                     components[components.length - 1];
                         }
-                        final String finalErr = err;
-                        mHandler.post(() -> handleFatalError("UnsupportedExtension", finalErr, new Exception()));
+                        mHandler.post(() -> handleFatalError("UnsupportedExtension", err, new Exception()));
                         finishProgressBar();
                         return;
                     }
@@ -1116,29 +1115,26 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
                         // error, like a failed write.
                         CheapSoundFile.create(outPath, progressListener);
                         mProgressDialog.dismiss();
-                        String finalOutPath = outPath;
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                afterSavingRingtone(title, finalOutPath, outFile, duration, startTime, endTime);
+                                afterSavingRingtone(title, outPath, outFile, duration, startTime, endTime);
                             }
                         });
                     } catch (Exception e) {
                         mProgressDialog.dismiss();
                         CharSequence errorMessage;
-                        Exception finalException;
+                        Exception exception;
                         // Running out of space passes a null exception, so the failure is reported
                         // by message only.
                         if ("No space left on device".equals(e.getMessage())) {
                             errorMessage = getResources().getText(R.string.no_space_error);
-                            finalException = null;
+                            exception = null;
                         } else {
                             errorMessage = getResources().getText(R.string.write_error);
-                            finalException = e;
+                            exception = e;
                         }
-                        CharSequence finalErrorMessage = errorMessage;
-                        Exception finalException1 = finalException;
-                        mHandler.post(() -> handleFatalError("WriteError", finalErrorMessage, finalException1));
+                        mHandler.post(() -> handleFatalError("WriteError", errorMessage, exception));
                     } finally {
                         // Runs on success and on failure, so the app's music model is always
                         // updated with the selected track.
@@ -1233,7 +1229,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     }
 
 
-    private final View.OnClickListener mFFwdListener = new SongEditBtn();
+    private final View.OnClickListener mFFwdListener = new FastForwardListener();
 
     class MarkStart implements View.OnClickListener {
         public void onClick(View sender) {
@@ -1263,7 +1259,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         }
     }
 
-    class RewardListener implements View.OnClickListener {
+    class RewindListener implements View.OnClickListener {
         public void onClick(View sender) {
             if (mIsPlaying) {
                 // Rewinds 5 s but not before the start of the range being played. When stopped, it
@@ -1279,7 +1275,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         }
     }
 
-    class SongEditBtn implements View.OnClickListener {
+    class FastForwardListener implements View.OnClickListener {
         public void onClick(View sender) {
             if (mIsPlaying) {
                 // Skips ahead 5 s but not past the range end. When stopped, it focuses and centres
@@ -1303,7 +1299,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
     }
 
     private final View.OnClickListener mPlayListener = new PlayListener();
-    private final View.OnClickListener mRewindListener = new RewardListener();
+    private final View.OnClickListener mRewindListener = new RewindListener();
 
     private MutableLiveData<MediaPlayer> mPlayer = new MutableLiveData<>();
 
