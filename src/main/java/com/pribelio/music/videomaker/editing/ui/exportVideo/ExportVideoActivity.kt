@@ -109,7 +109,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
 
     override fun getViewModel(): ExportVideoViewModel {
         mViewModel = ViewModelProvider(this).get(ExportVideoViewModel::class.java)
-        return mViewModel as ExportVideoViewModel
+        return mViewModel
     }
 
     override fun initView() {
@@ -133,7 +133,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
                 // Temp target for the watermark-free render. It is only played and saved to the
                 // gallery once a reward is earned.
                 pathVideoNoWatermark = DataStorage.createVideoFileTemp(this).absolutePath
-                (mViewModel as ExportVideoViewModel).groupVideoNoWatermarkAndOption(
+                mViewModel.groupVideoNoWatermarkAndOption(
                     it.inputVideo, it.filterPathNoWatermark!!,
                     pathVideoNoWatermark, it.videoRate
                 )
@@ -499,7 +499,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
                     // close callback arrives late.
                     pathUsing = pathVideoNoWatermark
                     fileUsing = File(pathUsing)
-                    (mViewModel as ExportVideoViewModel?)?.saveVideoNoWatermarkToGallery(
+                    mViewModel?.saveVideoNoWatermarkToGallery(
                         this@ExportVideoActivity, pathVideo, pathVideoNoWatermark
                     )
                 }
