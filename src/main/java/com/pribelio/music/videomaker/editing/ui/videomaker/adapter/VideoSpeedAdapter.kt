@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Offers a fixed set of five playback speeds, with a single selected position.
  */
 class VideoSpeedAdapter(private val context: Context) :
-    RecyclerView.Adapter<VideoSpeedAdapter.VideoSpeedAdapter_2>() {
+    RecyclerView.Adapter<VideoSpeedAdapter.VideoSpeedViewHolder>() {
     private var iSpeedVideo: IVideoSpeed? = null
     private lateinit var mBinding: AdapterVideoSpeedBinding
     private val listSpeedData = doubleArrayOf(1.0, 1.5, 2.0, 2.5, 3.0)
@@ -28,11 +28,11 @@ class VideoSpeedAdapter(private val context: Context) :
      */
     private var currentSelectPosition = 2
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoSpeedAdapter_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoSpeedViewHolder {
         mBinding = AdapterVideoSpeedBinding.inflate(LayoutInflater.from(context), parent, false)
         setViewSize()
 
-        return VideoSpeedAdapter_2(mBinding, disposable)
+        return VideoSpeedViewHolder(mBinding, disposable)
     }
 
     private fun setViewSize() {
@@ -44,12 +44,12 @@ class VideoSpeedAdapter(private val context: Context) :
         iSpeedVideo = listener
     }
 
-    override fun onBindViewHolder(holder: VideoSpeedAdapter_2, position: Int) {
+    override fun onBindViewHolder(holder: VideoSpeedViewHolder, position: Int) {
         holder.onBind(listSpeedData[position], position)
         holder.setIsRecyclable(true)
     }
 
-    private fun checkPickedPhoto(position: Int, binding: AdapterVideoSpeedBinding) {
+    private fun checkSelectedSpeed(position: Int, binding: AdapterVideoSpeedBinding) {
         // The selected cell gets gradient text, a larger 14ssp size and a visible indicator. Every
         // other cell is reset to 10ssp, a plain color and a hidden indicator, because holders are
         // reused.
@@ -95,7 +95,7 @@ class VideoSpeedAdapter(private val context: Context) :
         return listSpeedData.size
     }
 
-    inner class VideoSpeedAdapter_2(
+    inner class VideoSpeedViewHolder(
         val binding: AdapterVideoSpeedBinding,
         private val disposable: CompositeDisposable
     ) :
@@ -112,7 +112,7 @@ class VideoSpeedAdapter(private val context: Context) :
                 }
                 // For example, 2.0 shows as "2s" and 2.5 as "2.5s".
                 binding.txtSpeedName.text = speedText + "s"
-                checkPickedPhoto(position, binding)
+                checkSelectedSpeed(position, binding)
                 binding.llRoot.setOnClickListener {
                     // Selection is updated before the listener is told the chosen speed.
                     setCurrentPosition(position)
