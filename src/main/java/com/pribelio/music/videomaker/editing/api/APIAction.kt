@@ -50,8 +50,8 @@ class APIAction(
         exception.localizedMessage
     }
 
-    private val viewModelJob = Job()
-    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob + exceptionHandler)
+    private val apiJob = Job()
+    private val uiScope = CoroutineScope(Dispatchers.Main + apiJob + exceptionHandler)
 
     private var urlFile: String? = null
 
@@ -115,7 +115,7 @@ class APIAction(
      * once, so this instance is not reused after this call.
      */
     fun cancelApiJob() {
-        viewModelJob.cancel()
+        apiJob.cancel()
     }
 
     //pre sign
