@@ -552,12 +552,11 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 object : AdCallback() {
                     override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
                         super.onUnifiedNativeAdLoaded(unifiedNativeAd)
-                        val  mAdViewRemove = layoutInflater.inflate(
+                        // The inflated layout's root must be a NativeAdView, or this cast throws.
+                        val mAdView = layoutInflater.inflate(
                             R.layout.layout_native_editor,
                             null
-                        )
-                        // The inflated layout's root must be a NativeAdView, or this cast throws.
-                        val mAdView = mAdViewRemove as NativeAdView
+                        ) as NativeAdView
                         frAds.removeAllViews()
                         frAds.addView(mAdView)
                         Admod.getInstance().populateUnifiedNativeAdView(
@@ -724,11 +723,10 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     this, "YOUR_NATIVE_DISCARD_AD_UNIT_ID",
                     object : AdCallback() {
                         override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
-                            val mAdViewRemove = layoutInflater.inflate(
+                            val mAdView = layoutInflater.inflate(
                                 R.layout.layout_native_dialog_discard,
                                 null
-                            )
-                            val mAdView = mAdViewRemove as NativeAdView
+                            ) as NativeAdView
                             discardBinding.frAdsNativeDiscard.removeAllViews()
                             discardBinding.frAdsNativeDiscard.addView(mAdView)
                             Admod.getInstance()
@@ -1245,7 +1243,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         val bitmap = Bitmap.createBitmap(
             mViewDataBinding.cslParent.width, mViewDataBinding.cslParent.height, Bitmap.Config.ARGB_8888
         )
-        val bitmap2 = mViewDataBinding.viewControlVideo.glTexture.getBitmap(
+        val glTextureBitmap = mViewDataBinding.viewControlVideo.glTexture.getBitmap(
             mViewDataBinding.viewControlVideo.glTexture.width,
             mViewDataBinding.viewControlVideo.glTexture.height
         )
@@ -1257,7 +1255,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             mViewDataBinding.cslParent.height.toFloat()
         )
         val smallGlTextureBitmap = Watermark.resizeBitmap(
-            bitmap2,
+            glTextureBitmap,
             mViewDataBinding.viewControlVideo.glTexture.width.toFloat(),
             mViewDataBinding.viewControlVideo.glTexture.height.toFloat()
         )
@@ -1488,7 +1486,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         }
     }
 
-    private fun isShowTutorial(isShow: Boolean) {
+    private fun showTutorialStep1(isShow: Boolean) {
         if (isShow) {
             mViewDataBinding.viewBotOptionsVideo.clTutorialStep1.visibility = View.VISIBLE
         } else {
@@ -1531,7 +1529,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
             1 -> {
                 FirebaseAnalyticsUtils.clickEffectEditVideo()
-                isShowTutorial(false)
+                showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
                 mViewDataBinding.viewBotOptionsVideo.layoutListTransition.visibility = View.VISIBLE
                 mViewDataBinding.viewBotOptionsVideo.recyclerViewListStyle.visibility = View.VISIBLE
@@ -1541,7 +1539,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
             2 -> {
                 FirebaseAnalyticsUtils.clickMaskEditVideo()
-                isShowTutorial(false)
+                showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
                 mViewDataBinding.viewBotOptionsVideo.layoutListTransition.visibility = View.VISIBLE
                 setVisibleOfTitleTabTransition(false)
@@ -1550,7 +1548,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
             3 -> {
                 FirebaseAnalyticsUtils.clickFrameEditVideo()
-                isShowTutorial(false)
+                showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
                 mViewDataBinding.viewBotOptionsVideo.layoutListTransition.visibility = View.VISIBLE
                 setVisibleOfTitleTabTransition(false)
@@ -1559,7 +1557,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
             4 -> {
                 FirebaseAnalyticsUtils.clickSpeedEditVideo()
-                isShowTutorial(false)
+                showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
                 mViewDataBinding.viewBotOptionsVideo.llVideoSpeed.visibility = View.VISIBLE
                 mViewDataBinding.viewBotOptionsVideo.layoutStartLocal.visibility = View.GONE
@@ -1570,7 +1568,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
             5 -> {
                 FirebaseAnalyticsUtils.clickMusicEditVideo()
-                isShowTutorial(false)
+                showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
                 mViewDataBinding.viewBotOptionsVideo.llVideoSpeed.visibility = View.GONE
                 mViewDataBinding.viewBotOptionsVideo.layoutListTransition.visibility = View.GONE
@@ -1586,7 +1584,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             }
 
             6, 7 -> {
-                isShowTutorial(false)
+                showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
             }
         }
