@@ -89,11 +89,11 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
                 Admod.getInstance().loadNativeAd(this, "ca-app-pub-0000000000000000/0000000001", new AdCallback() {
                     @Override
                     public void onUnifiedNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        NativeAdView addView = (NativeAdView) LayoutInflater.from(ProcessSaveVideoActivity.this)
+                        NativeAdView adView = (NativeAdView) LayoutInflater.from(ProcessSaveVideoActivity.this)
                                 .inflate(R.layout.layout_native_save, null);
                         mViewDataBinding.frAds.removeAllViews();
-                        mViewDataBinding.frAds.addView(addView);
-                        Admod.getInstance().populateUnifiedNativeAdView(unifiedNativeAd, addView);
+                        mViewDataBinding.frAds.addView(adView);
+                        Admod.getInstance().populateUnifiedNativeAdView(unifiedNativeAd, adView);
                         FirebaseAnalyticsUtils.showAdsNativeExporting();
                     }
                 });
