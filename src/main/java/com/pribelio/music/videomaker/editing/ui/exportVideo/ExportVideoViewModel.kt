@@ -74,17 +74,17 @@ class ExportVideoViewModel : BaseViewModel<Any>() {
     }
 
     /**
-     * Draws the overlay image at (0, 0), sized to videoRate.x by videoRate.y, over inputVideo. The
-     * output is written at the same size and 30 fps.
+     * Draws the overlay image at (0, 0), sized to videoResolution.x by videoResolution.y, over
+     * inputVideo. The output is written at the same size and 30 fps.
      */
-    fun groupVideoNoWatermarkAndOption(inputVideo: String, filterPathNoWatermark: String,pathVideoNoWatermark: String, videoRate: Point){
-        val draw = EpDraw(filterPathNoWatermark, 0, 0,videoRate.x, videoRate.y, false)
+    fun groupVideoNoWatermarkAndOption(inputVideo: String, filterPathNoWatermark: String,pathVideoNoWatermark: String, videoResolution: Point){
+        val draw = EpDraw(filterPathNoWatermark, 0, 0,videoResolution.x, videoResolution.y, false)
         val video = EpVideo(inputVideo)
         video.addDraw(draw)
 
         val outputOption = EpEditor.OutputOption(pathVideoNoWatermark)
-        outputOption.setWidth(videoRate.x)
-        outputOption.setHeight(videoRate.y)
+        outputOption.setWidth(videoResolution.x)
+        outputOption.setHeight(videoResolution.y)
         outputOption.frameRate = 30
         outputOption.bitRate = 10
         Log.d("ExportVideoActivity", "groupVideoNoWatermarkAndOption 111: ")

@@ -41,7 +41,7 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
 
     private String mFilterPath;
     private String mFilterPathNoWatermark;
-    private Point mVideoRate;
+    private Point mVideoResolution;
     private String mOutputVideo;
     private String mInputVideo;
 
@@ -171,7 +171,7 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
         Intent intent = new Intent(ProcessSaveVideoActivity.this, ExportVideoActivity.class);
         intent.putExtra("INTENT_EXTRA_URI_VIDEO", mOutputVideo);
         // The static model must be set before startActivity so the next screen can read it.
-        ExportVideoActivity.exportModel = new ExportModel(mInputVideo, mFilterPathNoWatermark, mVideoRate);
+        ExportVideoActivity.exportModel = new ExportModel(mInputVideo, mFilterPathNoWatermark, mVideoResolution);
         startActivity(intent);
         // Finishing removes this screen from the back stack.
         finish();
@@ -188,10 +188,10 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
 
 
     @Override
-    public void exportSuccess(String inputVideoPath, String outputVideoPath, Point videoRate) {
+    public void exportSuccess(String inputVideoPath, String outputVideoPath, Point videoResolution) {
         mOutputVideo = outputVideoPath;
         mInputVideo = inputVideoPath;
-        mVideoRate = videoRate;
+        mVideoResolution = videoResolution;
         MediaScannerConnection.scanFile(ProcessSaveVideoActivity.this,
                 new String[]{outputVideoPath}, null, null);
         // runOnUiThread lets this work from whatever thread the editor calls back on.

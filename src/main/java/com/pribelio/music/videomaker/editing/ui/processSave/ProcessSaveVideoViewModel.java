@@ -20,19 +20,19 @@ import com.pribelio.music.videomaker.editing.utils.DataStorage;
 public class ProcessSaveVideoViewModel extends BaseViewModel<ProcessSaveNavigator> {
     void groupVideoAndOption(Context context, String inputVideo, String filterPath) {
         // Output size depends on purchase state, 720p or 360p. The same Point is passed on as the
-        // video rate.
-        final Point videoRate = AppPurchase.getInstance().isPurchased()
+        // video resolution.
+        final Point videoResolution = AppPurchase.getInstance().isPurchased()
                 ? VideoQuality.RESOLUTION_720P : VideoQuality.RESOLUTION_360P;
         final String outputVideo = DataStorage.INSTANCE.createVideoFile(context).getAbsolutePath();
 
         EpVideo epVideo = new EpVideo(inputVideo);
         // The overlay starts at 0,0 with the full output size, so the filter image covers the
         // whole frame.
-        EpDraw watermark = new EpDraw(filterPath, 0, 0, videoRate.x, videoRate.y, false);
+        EpDraw watermark = new EpDraw(filterPath, 0, 0, videoResolution.x, videoResolution.y, false);
         epVideo.addDraw(watermark);
         EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outputVideo);
-        outputOption.setWidth(videoRate.x);
-        outputOption.setHeight(videoRate.y);
+        outputOption.setWidth(videoResolution.x);
+        outputOption.setHeight(videoResolution.y);
         outputOption.frameRate = 30;
         outputOption.bitRate = 10;
         Log.e("ProcessSaveVideoViewModel", "inputVideo = " + inputVideo);
@@ -41,7 +41,7 @@ public class ProcessSaveVideoViewModel extends BaseViewModel<ProcessSaveNavigato
             @Override
             public void onSuccess() {
                 Log.e("ProcessSaveVideoViewModel", "onSuccess.filterPath = " + filterPath);
-                getNavigator().exportSuccess(inputVideo, outputVideo, videoRate);
+                getNavigator().exportSuccess(inputVideo, outputVideo, videoResolution);
             }
 
             @Override
