@@ -117,7 +117,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         // A progress value other than 100 means a download is running, and the local list is told
         // an item is downloading.
         mViewModel.getMutableProgressLiveData().observe(this, progress -> {
-            trendingMusicFragment.setProcessDownloadFile(progress);
+            trendingMusicFragment.setDownloadProgress(progress);
             localMusicFragment.setIsItemDownloading(progress != 100);
         });
 

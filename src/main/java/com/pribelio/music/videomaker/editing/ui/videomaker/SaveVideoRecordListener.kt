@@ -58,8 +58,8 @@ class SaveVideoRecordListener(
     override fun onRecordProgress(recordedDuration: Int, totalDuration: Int) {
         // For example, 5000 of 10000 gives half of percentProcessExportVideo. A totalDuration of 0
         // gives infinity or NaN, which toInt turns into Int.MAX_VALUE or 0.
-        val process =
+        val progress =
             recordedDuration.toFloat() / totalDuration * AppConstants.percentProcessExportVideo
-        App.getInstance().progressExportVideoLiveData.postValue(process.toInt())
+        App.getInstance().progressExportVideoLiveData.postValue(progress.toInt())
     }
 }

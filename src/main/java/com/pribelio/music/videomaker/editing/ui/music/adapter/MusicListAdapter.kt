@@ -24,7 +24,7 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
      */
     private var selectedTrackPosition = -1
     private var isItemDownloading = false
-    private var process = 0
+    private var progress = 0
     private var isShowProgress = false
 
 
@@ -36,10 +36,10 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
      * Every progress update forces the downloading state and redraws only the selected row, so the
      * download must belong to the selected track.
      */
-    fun setProcessDownloadFile(process: Int) {
+    fun setDownloadProgress(progress: Int) {
         this.isItemDownloading = true
         this.isShowProgress = true
-        this.process = process
+        this.progress = progress
         this.notifyItemChanged(selectedTrackPosition)
     }
 
@@ -83,8 +83,8 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
             } else {
                 checkShowTrendingView(binding, pos, musicModel)
             }
-            // process is one value for the whole adapter; only the downloading row shows its bar.
-            binding.progressBar.progress = process
+            // progress is one value for the whole adapter; only the downloading row shows its bar.
+            binding.progressBar.progress = progress
             binding.tvtName.text = musicModel.trackDisplayName
             binding.txtDuration.text =
                 musicModel.trackDuration.toInt().let { Utils.convertTimeInMillis(it) }

@@ -126,8 +126,8 @@ class MusicFragment : Fragment() {
         }
     }
 
-    fun setProcessDownloadFile(process: Int) {
-        musicListAdapter?.setProcessDownloadFile(process)
+    fun setDownloadProgress(progress: Int) {
+        musicListAdapter?.setDownloadProgress(progress)
     }
 
     fun setHideProgressWhenDownloaded(filePath: String) {
