@@ -106,12 +106,12 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
         }
 
         // The observer is lifecycle-bound, so updates stop once this activity is destroyed.
-        App.getInstance().getProgressExportVideoLiveData().observe(this, integer -> {
-            mViewDataBinding.progressBar.setProgress(integer, true);
-            mViewDataBinding.txtPercent.setText("" + integer + "%");
+        App.getInstance().getProgressExportVideoLiveData().observe(this, progress -> {
+            mViewDataBinding.progressBar.setProgress(progress, true);
+            mViewDataBinding.txtPercent.setText("" + progress + "%");
         });
         // Each emitted URI starts a new overlay export, using whatever mFilterPath held at init.
-        App.getInstance().getUriVideoExportDoneLiveData().observe(this, s -> mViewModel.groupVideoAndOption(this, s, mFilterPath));
+        App.getInstance().getUriVideoExportDoneLiveData().observe(this, videoPath -> mViewModel.groupVideoAndOption(this, videoPath, mFilterPath));
 
         // The gradient width is measured once from the text shown now. Longer text later is not
         // re-measured, and the CLAMP mode holds the end colour past that width.
