@@ -1020,7 +1020,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
 
                     mPlayer.getValue().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
-                        public synchronized void onCompletion(MediaPlayer arg0) {
+                        public synchronized void onCompletion(MediaPlayer player) {
                             handlePause();
                         }
                     });

@@ -1110,7 +1110,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 // This local flag shadows the activity field. Earning here unlocks only the effect
                 // and leaves the watermark state unchanged.
                 var isEarnReward = false
-                override fun onUserEarnedReward(p0: RewardItem) {
+                override fun onUserEarnedReward(rewardItem: RewardItem) {
                     isEarnReward = true
                 }
 
@@ -1130,8 +1130,8 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     AppOpenManager.getInstance().enableAppResume()
                 }
 
-                override fun onRewardedAdFailedToShow(p0: Int) {
-                    Log.e(TAG, "onRewardedAdFailedToShow: ${p0}")
+                override fun onRewardedAdFailedToShow(errorCode: Int) {
+                    Log.e(TAG, "onRewardedAdFailedToShow: ${errorCode}")
                     loadRewardAd()
                     AppOpenManager.getInstance().enableAppResume()
                 }
@@ -1152,7 +1152,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             AppOpenManager.getInstance().disableAppResume()
             Admod.getInstance().showRewardAds(this, object : RewardCallback() {
 
-                override fun onUserEarnedReward(p0: RewardItem) {
+                override fun onUserEarnedReward(rewardItem: RewardItem) {
                     // Sets the activity-wide flag. genFrameAndWatermarkAddToVideo reads it to drop
                     // the watermark for the rest of this screen.
                     isEarnReward = true
@@ -1172,8 +1172,8 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     AppOpenManager.getInstance().enableAppResume()
                 }
 
-                override fun onRewardedAdFailedToShow(p0: Int) {
-                    Log.e(TAG, "onRewardedAdFailedToShow: ${p0}")
+                override fun onRewardedAdFailedToShow(errorCode: Int) {
+                    Log.e(TAG, "onRewardedAdFailedToShow: ${errorCode}")
                     loadRewardAd()
                     AppOpenManager.getInstance().enableAppResume()
                 }
