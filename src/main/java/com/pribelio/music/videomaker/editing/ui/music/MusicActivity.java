@@ -36,6 +36,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.common.base.Strings;
 import com.my.hi.video.editor.client.R;
 import com.pribelio.music.videomaker.editing.App;
+import com.pribelio.music.videomaker.editing.ConfigKey;
 import com.pribelio.music.videomaker.editing.data.SystemUtil;
 import com.pribelio.music.videomaker.editing.databinding.ActivityMusicBinding;
 import com.pribelio.music.videomaker.editing.databinding.ProgressDialogBinding;
@@ -285,10 +286,10 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         trendingMusicFragment.setIsDisplayLocalMusic(false);
         trendingMusicFragment.setOnMusicItemOnClick(clickMusicItem);
 
-        int fragmentStart = getIntent().getIntExtra(AppConstants.FRAGMENT_START, 0);
+        int fragmentStart = getIntent().getIntExtra(AppConstants.FRAGMENT_START, ConfigKey.START_LOCAL_MUSIC);
         String selectedMusicName = getIntent().getStringExtra(AppConstants.SONG_DISPLAY_NAME);
         if (!Strings.isNullOrEmpty(selectedMusicName)) {
-            if (fragmentStart == 0) {
+            if (fragmentStart == ConfigKey.START_LOCAL_MUSIC) {
                 localMusicFragment.setSelectedMusic(selectedMusicName);
             } else {
                 trendingMusicFragment.setSelectedMusic(selectedMusicName);
@@ -298,7 +299,7 @@ public class MusicActivity extends BaseActivityV2<ActivityMusicBinding, MusicVie
         viewPagerAdapter.setFragmentList(Arrays.asList(localMusicFragment, trendingMusicFragment));
         mViewDataBinding.viewPager.setAdapter(viewPagerAdapter);
         // Page 0 is already the default, so only the trending page needs selecting.
-        if (fragmentStart == 1) {
+        if (fragmentStart == ConfigKey.START_TRENDING_MUSIC) {
             mViewDataBinding.viewPager.setCurrentItem(fragmentStart, false);
         }
         new TabLayoutMediator(mViewDataBinding.tabLayout, mViewDataBinding.viewPager, (tab, position) -> {

@@ -68,6 +68,7 @@ import com.hw.photomovie.util.MLog
 import com.hw.photomovie.util.VideoQuality
 import com.my.hi.video.editor.client.R
 import com.pribelio.music.videomaker.editing.App
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ActivityVideoMakerBinding
 import com.pribelio.music.videomaker.editing.databinding.BottomSheetVideoMakerBinding
 import com.pribelio.music.videomaker.editing.databinding.DialogEditVideoDiscardBinding
@@ -1500,7 +1501,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
      */
     override fun onItemOptionsClickListener(item: OptionsCreateVideoModel) {
         when (item.id) {
-            0 -> {
+            ConfigKey.TRANSITION -> {
                 FirebaseAnalyticsUtils.clickTransitionEditVideo()
                 if (SharePrefUtils.getCountOpenTutorial(this) == 1) {
                     mViewDataBinding.viewControlVideo.thumbnailList.onScrollToPosition(0)
@@ -1527,7 +1528,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 dumpDataTabLayoutAndListStyle(item)
             }
 
-            1 -> {
+            ConfigKey.EFFECT -> {
                 FirebaseAnalyticsUtils.clickEffectEditVideo()
                 showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
@@ -1537,7 +1538,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 dumpDataTabLayoutAndListStyle(item)
             }
 
-            2 -> {
+            ConfigKey.MASK -> {
                 FirebaseAnalyticsUtils.clickMaskEditVideo()
                 showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
@@ -1546,7 +1547,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 dumpDataTabLayoutAndListStyle(item)
             }
 
-            3 -> {
+            ConfigKey.FRAME -> {
                 FirebaseAnalyticsUtils.clickFrameEditVideo()
                 showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
@@ -1555,7 +1556,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 dumpDataTabLayoutAndListStyle(item)
             }
 
-            4 -> {
+            ConfigKey.SPEED -> {
                 FirebaseAnalyticsUtils.clickSpeedEditVideo()
                 showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
@@ -1566,7 +1567,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     View.GONE
             }
 
-            5 -> {
+            ConfigKey.MUSIC -> {
                 FirebaseAnalyticsUtils.clickMusicEditVideo()
                 showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
@@ -1583,7 +1584,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 }
             }
 
-            6, 7 -> {
+            ConfigKey.STICKER, ConfigKey.TEXT -> {
                 showTutorialStep1(false)
                 mViewDataBinding.viewControlVideo.thumbnailList.setIsMultiTransition(false)
             }
@@ -1591,10 +1592,10 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
     }
 
 
-    private fun startMusicActivity(startFragmentPosition: Int = 0, songDisplayName: String? = null) {
+    private fun startMusicActivity(startFragmentPosition: Int = ConfigKey.START_LOCAL_MUSIC, songDisplayName: String? = null) {
         val musicIntent = Intent(this, MusicActivity::class.java)
-        if (startFragmentPosition == 1) {
-            musicIntent.putExtra(AppConstants.FRAGMENT_START, 1)
+        if (startFragmentPosition == ConfigKey.START_TRENDING_MUSIC) {
+            musicIntent.putExtra(AppConstants.FRAGMENT_START, ConfigKey.START_TRENDING_MUSIC)
         }
         if (songDisplayName != null) {
             musicIntent.putExtra(AppConstants.SONG_DISPLAY_NAME, songDisplayName)
@@ -1614,7 +1615,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         initializeDataForTransitionEffect(0)
 
         mViewDataBinding.viewBotOptionsVideo.layoutBtnAllAndCustom.visibility =
-            if (item.id == 0) View.VISIBLE else View.GONE
+            if (item.id == ConfigKey.TRANSITION) View.VISIBLE else View.GONE
         mViewDataBinding.viewBotOptionsVideo.llVideoSpeed.visibility = View.GONE
         mViewDataBinding.viewBotOptionsVideo.layoutStartLocal.visibility = View.GONE
         mViewDataBinding.viewBotOptionsVideo.musicSelected.layoutMusicSelected.visibility =
@@ -1650,7 +1651,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
     override fun onItemStyleClickListener(style: Style, isSelect: Boolean, position: Int) {
         if (mViewDataBinding.viewBotOptionsVideo.recyclerViewListStyle.isEnabled) {
             when (positionOptionsSelected) {
-                0 -> {
+                ConfigKey.TRANSITION -> {
                     setTransitionToPosition(style)
                     if (mViewDataBinding.clTutorialStep3.visibility == View.VISIBLE) {
                         mViewDataBinding.clTutorialStep3.visibility = View.GONE
@@ -1663,7 +1664,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     }
                 }
 
-                1 -> {
+                ConfigKey.EFFECT -> {
                     // When the flag is "v1", tabs 0 to 8 hold animated filters and tab 9 holds
                     // static overlays. Otherwise tab 0 is animated and tab 1 is static.
                     if (SharePrefUtils.getShowNewEffect(this) == "v1") {
@@ -1741,7 +1742,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
                 }
 
-                2 -> {
+                ConfigKey.MASK -> {
                     FirebaseAnalyticsUtils.clickChooseMask()
                     startMovie()
                     FirebaseAnalyticsUtils.trackEvent("mask")
@@ -1751,7 +1752,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     genFrameAndWatermarkAddToVideo()
                 }
 
-                3 -> {
+                ConfigKey.FRAME -> {
                     FirebaseAnalyticsUtils.clickChooseFrame()
                     startMovie()
                     FirebaseAnalyticsUtils.trackEvent("frame")
@@ -1862,7 +1863,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 // The music screen opens on tab 0 for a local file and on tab 1 otherwise.
                 startMusicActivity(
                     songDisplayName = App.getInstance().musicModel?.trackDisplayName,
-                    startFragmentPosition = if(App.getInstance().musicModel!!.isLocalFile) 0 else 1
+                    startFragmentPosition = if(App.getInstance().musicModel!!.isLocalFile) ConfigKey.START_LOCAL_MUSIC else ConfigKey.START_TRENDING_MUSIC
                 )
                 bottomSheetMusic.dismiss()
             } else {
@@ -2022,7 +2023,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             mViewDataBinding.layoutAdsTop.visibility = View.GONE
             mViewDataBinding.layoutAdsBottom.visibility = View.GONE
             // check effect ads
-            if (positionOptionsSelected == 1){
+            if (positionOptionsSelected == ConfigKey.EFFECT){
                 effectListAdapter?.notifyDataSetChanged()
             }
         } else if (isExport) {

@@ -3,6 +3,7 @@ package com.pribelio.music.videomaker.editing.ui.videomaker
 import android.content.Context
 
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.model.CategoryOptionsCreateVideo
 import com.pribelio.music.videomaker.editing.model.OptionsCreateVideoModel
 import com.pribelio.music.videomaker.editing.model.Style
@@ -265,26 +266,26 @@ class VideoMakerViewModel : BaseViewModel<Any>() {
     fun getListBottomOptions(context: Context): List<OptionsCreateVideoModel> = mutableListOf<OptionsCreateVideoModel>().apply {
         add(
             OptionsCreateVideoModel(
-                0, R.drawable.ic_transition_unselect, context.getString(R.string.transition), getListCategoryOptionsTransitionCreateVideo(context), false
+                ConfigKey.TRANSITION, R.drawable.ic_transition_unselect, context.getString(R.string.transition), getListCategoryOptionsTransitionCreateVideo(context), false
             )
         )
 
         add(
             OptionsCreateVideoModel(
-                1, R.drawable.ic_effect_unselect, context.getString(R.string.effect), getListCategoryOptionsEffectCreateVideo(context), false
+                ConfigKey.EFFECT, R.drawable.ic_effect_unselect, context.getString(R.string.effect), getListCategoryOptionsEffectCreateVideo(context), false
             )
         )
 
         add(
             OptionsCreateVideoModel(
-                2, R.drawable.ic_mask_unselect, context.getString(R.string.mask), getListCategoryOptionsMaskCreateVideo(context), false
+                ConfigKey.MASK, R.drawable.ic_mask_unselect, context.getString(R.string.mask), getListCategoryOptionsMaskCreateVideo(context), false
 
             )
         )
 
         add(
             OptionsCreateVideoModel(
-                3, R.drawable.ic_frame_unselect, context.getString(R.string.frame), getListCategoryOptionsFrameCreateVideo(context), false
+                ConfigKey.FRAME, R.drawable.ic_frame_unselect, context.getString(R.string.frame), getListCategoryOptionsFrameCreateVideo(context), false
 
             )
         )
@@ -293,14 +294,14 @@ class VideoMakerViewModel : BaseViewModel<Any>() {
         // two options.
         add(
             OptionsCreateVideoModel(
-                4, R.drawable.ic_speed_unselect, context.getString(R.string.speed), mutableListOf(), false
+                ConfigKey.SPEED, R.drawable.ic_speed_unselect, context.getString(R.string.speed), mutableListOf(), false
 
             )
         )
 
         add(
             OptionsCreateVideoModel(
-                5, R.drawable.ic_music_unselect, context.getString(R.string.music), mutableListOf(), false
+                ConfigKey.MUSIC, R.drawable.ic_music_unselect, context.getString(R.string.music), mutableListOf(), false
 
             )
         )
@@ -311,15 +312,15 @@ class VideoMakerViewModel : BaseViewModel<Any>() {
      */
     private fun getListCategoryOptionsTransitionCreateVideo(context: Context) = mutableListOf<CategoryOptionsCreateVideo>().apply {
         val basic = CategoryOptionsCreateVideo(
-            0, context.getString(R.string.basic), listStyleTransitionBasic
+            ConfigKey.BASIC, context.getString(R.string.basic), listStyleTransitionBasic
         )
 
         val advance = CategoryOptionsCreateVideo(
-            1, context.getString(R.string.advance), listStyleTransitionAdvance
+            ConfigKey.ADVANCE, context.getString(R.string.advance), listStyleTransitionAdvance
         )
 
         val split = CategoryOptionsCreateVideo(
-            2, context.getString(R.string.split), listStyleTransitionSplit
+            ConfigKey.SPLIT, context.getString(R.string.split), listStyleTransitionSplit
         )
 
         add(basic)
@@ -337,20 +338,20 @@ class VideoMakerViewModel : BaseViewModel<Any>() {
         // Same label and Style list as effect. Only the id differs, so that it matches its
         // position 1 in the non-v1 set.
         val newEffect = CategoryOptionsCreateVideo(1, context.getString(R.string.effect_static), listStyleEffectStaticV0)
-        val loveEffect = CategoryOptionsCreateVideo(0, context.getString(R.string.love_effect), listStyleLoveEffect)
+        val loveEffect = CategoryOptionsCreateVideo(ConfigKey.LOVE_EFFECT, context.getString(R.string.love_effect), listStyleLoveEffect)
 
-        val moodEffect = CategoryOptionsCreateVideo(3, context.getString(R.string.mood_effect), listStyleMoodEffect)
-        val lightEffect = CategoryOptionsCreateVideo(5, context.getString(R.string.light_effect), listStyleLightEffect)
-        val christmasEffect = CategoryOptionsCreateVideo(6, context.getString(R.string.christmas_effect), listStyleChristmasEffect)
-        val animeEffect = CategoryOptionsCreateVideo(4, context.getString(R.string.anime_effect), listStyleAnimeEffect)
-        val retroEffect = CategoryOptionsCreateVideo(7, context.getString(R.string.retro_effect), listStyleRetroEffect)
-        val motionEffect = CategoryOptionsCreateVideo(8, context.getString(R.string.motion_effect), listStyleMotionEffect)
-        val glitchEffect = CategoryOptionsCreateVideo(2, context.getString(R.string.glitch_effect), listStyleGlitchEffect)
-        val splitEffect = CategoryOptionsCreateVideo(1, context.getString(R.string.split_effect), listStyleSplitEffect)
+        val moodEffect = CategoryOptionsCreateVideo(ConfigKey.MOOD_EFFECT, context.getString(R.string.mood_effect), listStyleMoodEffect)
+        val lightEffect = CategoryOptionsCreateVideo(ConfigKey.LIGHT_EFFECT, context.getString(R.string.light_effect), listStyleLightEffect)
+        val christmasEffect = CategoryOptionsCreateVideo(ConfigKey.CHRISTMAS_EFFECT, context.getString(R.string.christmas_effect), listStyleChristmasEffect)
+        val animeEffect = CategoryOptionsCreateVideo(ConfigKey.ANIME_EFFECT, context.getString(R.string.anime_effect), listStyleAnimeEffect)
+        val retroEffect = CategoryOptionsCreateVideo(ConfigKey.RETRO_EFFECT, context.getString(R.string.retro_effect), listStyleRetroEffect)
+        val motionEffect = CategoryOptionsCreateVideo(ConfigKey.MOTION_EFFECT, context.getString(R.string.motion_effect), listStyleMotionEffect)
+        val glitchEffect = CategoryOptionsCreateVideo(ConfigKey.GLITCH_EFFECT, context.getString(R.string.glitch_effect), listStyleGlitchEffect)
+        val splitEffect = CategoryOptionsCreateVideo(ConfigKey.SPLIT_EFFECT, context.getString(R.string.split_effect), listStyleSplitEffect)
 
         // The pref is read on every call, so a version change takes effect the next time the
         // options are built.
-        val dynamicEffect = CategoryOptionsCreateVideo(0, context.getString(R.string.dynamic), listStyleDynamicEffect)
+        val dynamicEffect = CategoryOptionsCreateVideo(ConfigKey.DYNAMIC_EFFECT, context.getString(R.string.dynamic), listStyleDynamicEffect)
 
         // The stored effect version picks which category set is offered.
         if (SharePrefUtils.getShowNewEffect(context).equals("v1")) {
@@ -377,10 +378,10 @@ class VideoMakerViewModel : BaseViewModel<Any>() {
      * frame ids (5 to 9), but they are not positions in this list.
      */
     private fun getListCategoryOptionsMaskCreateVideo(context: Context) = mutableListOf<CategoryOptionsCreateVideo>().apply {
-        val color = CategoryOptionsCreateVideo(10, context.getString(R.string.color), listStyleMaskColor)
-        val flower = CategoryOptionsCreateVideo(11, context.getString(R.string.flower), listStyleMaskFlower)
-        val snow = CategoryOptionsCreateVideo(12, context.getString(R.string.snow), listStyleMaskSnow)
-        val art = CategoryOptionsCreateVideo(13, context.getString(R.string.art), listStyleMaskArt)
+        val color = CategoryOptionsCreateVideo(ConfigKey.COLOR, context.getString(R.string.color), listStyleMaskColor)
+        val flower = CategoryOptionsCreateVideo(ConfigKey.FLOWER, context.getString(R.string.flower), listStyleMaskFlower)
+        val snow = CategoryOptionsCreateVideo(ConfigKey.SNOW, context.getString(R.string.snow), listStyleMaskSnow)
+        val art = CategoryOptionsCreateVideo(ConfigKey.ART, context.getString(R.string.art), listStyleMaskArt)
 
         add(color)
         add(flower)
@@ -393,11 +394,11 @@ class VideoMakerViewModel : BaseViewModel<Any>() {
      * are unique only within the frame option.
      */
     private fun getListCategoryOptionsFrameCreateVideo(context: Context) = mutableListOf<CategoryOptionsCreateVideo>().apply {
-        val love = CategoryOptionsCreateVideo(5, context.getString(R.string.love), listLoveFrame)
-        val birthday = CategoryOptionsCreateVideo(6, context.getString(R.string.birthday), listBirthdayFrame)
-        val food = CategoryOptionsCreateVideo(7, context.getString(R.string.food), listFoodFrame)
-        val nature = CategoryOptionsCreateVideo(8, context.getString(R.string.nature), listNatureFrame)
-        val holiday = CategoryOptionsCreateVideo(9, context.getString(R.string.holiday), listHolidayFrame)
+        val love = CategoryOptionsCreateVideo(ConfigKey.LOVE, context.getString(R.string.love), listLoveFrame)
+        val birthday = CategoryOptionsCreateVideo(ConfigKey.BIRTHDAY, context.getString(R.string.birthday), listBirthdayFrame)
+        val food = CategoryOptionsCreateVideo(ConfigKey.FOOD, context.getString(R.string.food), listFoodFrame)
+        val nature = CategoryOptionsCreateVideo(ConfigKey.NATURE, context.getString(R.string.nature), listNatureFrame)
+        val holiday = CategoryOptionsCreateVideo(ConfigKey.HOLIDAY, context.getString(R.string.holiday), listHolidayFrame)
 
         add(love)
         add(birthday)

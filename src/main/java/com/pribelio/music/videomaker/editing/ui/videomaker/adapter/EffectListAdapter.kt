@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.billing.AppPurchase
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ItemTabEffectBinding
 import com.pribelio.music.videomaker.editing.model.Style
 import com.pribelio.music.videomaker.editing.utils.ConfigValue
@@ -42,7 +43,7 @@ class EffectListAdapter(private val context: Context) :
      */
     fun setEffectList(effectList: List<Style>, optionPosition: Int) {
         this.optionPosition = optionPosition
-        layoutParams = if (optionPosition == 0) {
+        layoutParams = if (optionPosition == ConfigKey.TRANSITION) {
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.my.hi.video.editor.client.R
+import com.pribelio.music.videomaker.editing.ConfigKey
 import com.pribelio.music.videomaker.editing.databinding.ItemBottomCreateVideoBinding
 import com.pribelio.music.videomaker.editing.model.OptionsCreateVideoModel
 import com.pribelio.music.videomaker.editing.ui.base.BaseAdapter
@@ -97,7 +98,7 @@ class OptionsCreateVideoAdapter(
         holder: OptionsCreateVideoViewHolder
     ) {
         when (item.id) {
-            0 -> {
+            ConfigKey.TRANSITION -> {
                 holder.binding.imgOptions.setImageDrawable(
                     if (item.isSelected) getDrawableResource(R.drawable.ic_transition_selected) else getDrawableResource(
                         R.drawable.ic_transition_unselect
@@ -105,7 +106,7 @@ class OptionsCreateVideoAdapter(
                 )
             }
 
-            1 -> {
+            ConfigKey.EFFECT -> {
                 holder.binding.imgOptions.setImageDrawable(
                     if (item.isSelected) getDrawableResource(R.drawable.ic_effect_selected) else getDrawableResource(
                         R.drawable.ic_effect_unselect
@@ -113,7 +114,7 @@ class OptionsCreateVideoAdapter(
                 )
             }
 
-            2 -> {
+            ConfigKey.MASK -> {
                 holder.binding.imgOptions.setImageDrawable(
                     if (item.isSelected) getDrawableResource(R.drawable.ic_mask_selected) else getDrawableResource(
                         R.drawable.ic_mask_unselect
@@ -121,7 +122,7 @@ class OptionsCreateVideoAdapter(
                 )
             }
 
-            3 -> {
+            ConfigKey.FRAME -> {
                 holder.binding.imgOptions.setImageDrawable(
                     if (item.isSelected) getDrawableResource(R.drawable.ic_frame_selected) else getDrawableResource(
                         R.drawable.ic_frame_unselect
@@ -129,7 +130,7 @@ class OptionsCreateVideoAdapter(
                 )
             }
 
-            4 -> {
+            ConfigKey.SPEED -> {
                 holder.binding.imgOptions.setImageDrawable(
                     if (item.isSelected) getDrawableResource(R.drawable.ic_speed_selected) else getDrawableResource(
                         R.drawable.ic_speed_unselect
@@ -137,7 +138,7 @@ class OptionsCreateVideoAdapter(
                 )
             }
 
-            5 -> {
+            ConfigKey.MUSIC -> {
                 holder.binding.imgOptions.setImageDrawable(
                     if (item.isSelected) getDrawableResource(R.drawable.ic_music_selected) else getDrawableResource(
                         R.drawable.ic_music_unselect
