@@ -5,7 +5,7 @@ import android.graphics.Point
 data class ExportModel(
     var inputVideo : String,
     var filterPathNoWatermark : String?,
-    var videoRate : Point
+    var videoResolution : Point
 ) {
 
 }

@@ -135,7 +135,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
                 pathVideoNoWatermark = DataStorage.createVideoFileTemp(this).absolutePath
                 mViewModel.groupVideoNoWatermarkAndOption(
                     it.inputVideo, it.filterPathNoWatermark!!,
-                    pathVideoNoWatermark, it.videoRate
+                    pathVideoNoWatermark, it.videoResolution
                 )
             }
         }
