@@ -114,9 +114,9 @@ public class SelectVideoToMergeAdapter extends RecyclerView.Adapter<SelectVideoT
 
     /**
      * True only when the metadata reports "yes"; a missing value counts as no audio. This reads
-     * the file on the calling thread.
+     * the file on the calling thread. The joiner's list screen asks it too.
      */
-    private boolean isVideoHaveAudioTrack(String videoPath) {
+    public static boolean isVideoHaveAudioTrack(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
         String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);

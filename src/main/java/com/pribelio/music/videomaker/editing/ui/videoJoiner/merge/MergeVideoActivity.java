@@ -2,7 +2,6 @@ package com.pribelio.music.videomaker.editing.ui.videoJoiner.merge;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.MediaStore;
@@ -110,7 +109,7 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
             selectVideoToMergeAdapter.setOnClickItemToJoin(position -> {
 
                 // The picker list is not filtered, so the same video can be added more than once.
-                if(isVideoHaveAudioTrack(ListFileUtils.listVideo.get(position).getVideoPath())){
+                if(SelectVideoToMergeAdapter.isVideoHaveAudioTrack(ListFileUtils.listVideo.get(position).getVideoPath())){
                     ListFileUtils.listVideoSelect.add(ListFileUtils.listVideo.get(position));
                     ListFileUtils.myVideoJoinModels.add(new VideoJoinModel(getRealPathFromURI(Uri.parse(ListFileUtils.listVideo.get(position).videouri.toString()))));
                     mViewDataBinding.videoGridViewSelect.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -176,7 +175,7 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
 
 
         selectVideoToMergeAdapter.setOnClickItemToJoin(position -> {
-            if(isVideoHaveAudioTrack(ListFileUtils.listVideo.get(position).getVideoPath())){
+            if(SelectVideoToMergeAdapter.isVideoHaveAudioTrack(ListFileUtils.listVideo.get(position).getVideoPath())){
                 ListFileUtils.listVideoSelect.add(ListFileUtils.listVideo.get(position));
 
                 ListFileUtils.myVideoJoinModels.add(new VideoJoinModel(getRealPathFromURI(Uri.parse(ListFileUtils.listVideo.get(position).videouri.toString()))));
@@ -202,21 +201,6 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
     }
 
     /**
-     * METADATA_KEY_HAS_AUDIO yields "yes" when an audio track exists and null otherwise. Any other
-     * result counts as no audio.
-     */
-    private boolean isVideoHaveAudioTrack(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-        try {
-            retriever.release();
-        } catch (Exception ignored) {
-        }
-        return hasAudio != null && hasAudio.equals("yes");
-    }
-
-    /**
      * Handles removal from the selected list. A new adapter drops the old listener, so this method
      * re-attaches itself after each rebuild.
      */
@@ -235,7 +219,7 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
                     // The picker adapter was just replaced, so its add handler has to be set
                     // again. It repeats the audio check and the paired adds.
                     selectVideoToMergeAdapter.setOnClickItemToJoin(pickerPosition -> {
-                        if(isVideoHaveAudioTrack(ListFileUtils.listVideo.get(pickerPosition).getVideoPath())){
+                        if(SelectVideoToMergeAdapter.isVideoHaveAudioTrack(ListFileUtils.listVideo.get(pickerPosition).getVideoPath())){
                             ListFileUtils.listVideoSelect.add(ListFileUtils.listVideo.get(pickerPosition));
                             ListFileUtils.myVideoJoinModels.add(new VideoJoinModel(getRealPathFromURI(Uri.parse(ListFileUtils.listVideo.get(pickerPosition).videouri.toString()))));
                             mViewDataBinding.videoGridViewSelect.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
