@@ -97,7 +97,11 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
     private var isFromProjectVideo = false
 
     private var apiAction: APIAction? = null
-    private var fileUsing: File? = null
+    /**
+     * Always the file at pathUsing, so a share follows the switch to the watermark-free video.
+     */
+    private val fileUsing: File
+        get() = File(pathUsing)
     private var isShare: Boolean = false
 
     /**
@@ -121,7 +125,6 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
         // Starts as the exported (watermarked) video; switched to pathVideoNoWatermark after a
         // reward.
         pathUsing = pathVideo
-        fileUsing = File(pathUsing)
         mViewModel?.getVideoInformation(this, pathVideo)
         exportModel?.let {
             // No watermark-free filter path (null or empty) counts as already removed, so no
@@ -198,7 +201,8 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
             mViewDataBinding.frAds.removeAllViews()
         }
 
-        // APIAction receives the file built from the initial path in initView.
+        // APIAction receives the file at the initial path; a later switch of pathUsing does not
+        // reach it.
         apiAction = APIAction(this, loadingListener, fileUsing)
         loadRewardAd()
     }
@@ -407,7 +411,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
             share.addFlags(0)
             share.putExtra(
                 Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                    this, applicationContext.packageName + ".provider", fileUsing!!
+                    this, applicationContext.packageName + ".provider", fileUsing
                 )
             )
             val pm = packageManager
@@ -498,7 +502,6 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
                     // Set here as well as on close so that pathUsing is already updated if the
                     // close callback arrives late.
                     pathUsing = pathVideoNoWatermark
-                    fileUsing = File(pathUsing)
                     mViewModel?.saveVideoNoWatermarkToGallery(
                         this@ExportVideoActivity, pathVideo, pathVideoNoWatermark
                     )
@@ -508,7 +511,6 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
                     FirebaseAnalyticsUtils.showAdsInterReward()
                     if (isEarnReward) {
                         pathUsing = pathVideoNoWatermark
-                        fileUsing = File(pathUsing)
                         mViewDataBinding.imgRemoveWatermark.visibility = View.GONE
                         try {
                             mediaRetriever.setDataSource(pathUsing)
