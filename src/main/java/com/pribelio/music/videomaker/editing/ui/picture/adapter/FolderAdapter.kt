@@ -20,7 +20,7 @@ import com.pribelio.music.videomaker.editing.ui.picture.FolderObject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -30,8 +30,8 @@ import io.reactivex.schedulers.Schedulers
 class FolderAdapter(private val context: Context) : RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
     private val listFolder: ArrayList<FolderObject> = arrayListOf()
     /**
-     * Shared by every holder. Each bind adds one subscription to it and removes (disposes) the
-     * holder's one from its previous bind.
+     * Shared by every holder. It holds one load per holder; a rebind disposes the holder's previous
+     * load.
      */
     private val disposable = CompositeDisposable()
     var iFolderPhoto: IFolderPhoto? = null
@@ -69,7 +69,8 @@ class FolderAdapter(private val context: Context) : RecyclerView.Adapter<FolderA
     }
 
     inner class FolderViewHolder(val binding: AdapterFolderBinding, private val disposable: CompositeDisposable) : BaseViewHolderV2<AdapterFolderBinding>(binding) {
-        private var load: Disposable? = null
+        // One load per holder in the shared composite: setting a new one disposes the last.
+        private val load = SerialDisposable().also { disposable.add(it) }
 
         override fun onBind(item: Any, position: Int) {
             super.onBind(item, position)
@@ -82,8 +83,7 @@ class FolderAdapter(private val context: Context) : RecyclerView.Adapter<FolderA
                 // Work is subscribed on a new thread, but results are observed on the main thread,
                 // so the view updates below run on the UI thread. A result of the previous bind still
                 // on its way is dropped, so it cannot show or select another folder.
-                load?.let { disposable.remove(it) }
-                disposable.add(
+                load.set(
                     observableFolders
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
@@ -108,7 +108,7 @@ class FolderAdapter(private val context: Context) : RecyclerView.Adapter<FolderA
                                 iFolderPhoto?.onSelectFolder(it, imgModel)
                             }
                         }, {
-                        }).also { load = it }
+                        })
                 )
             }
         }

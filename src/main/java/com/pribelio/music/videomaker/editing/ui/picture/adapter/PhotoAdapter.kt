@@ -20,7 +20,7 @@ import com.pribelio.music.videomaker.editing.utils.ConfigValue
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -86,7 +86,8 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
     }
 
     inner class PhotoViewHolder(val binding: AdapterPhotoBinding, private val disposable: CompositeDisposable) : BaseViewHolderV2<AdapterPhotoBinding>(binding) {
-        private var load: Disposable? = null
+        // One load per holder in the shared composite: setting a new one disposes the last.
+        private val load = SerialDisposable().also { disposable.add(it) }
 
         override fun onBind(item: Any, position: Int) {
             super.onBind(item, position)
@@ -100,8 +101,7 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
                 }
                 // A load of the previous bind still on its way is dropped, so it cannot show the
                 // previous item's image, and the composite keeps one subscription per holder.
-                load?.let { disposable.remove(it) }
-                disposable.add(
+                load.set(
                     observable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
@@ -113,7 +113,7 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
                                 .transition(GenericTransitionOptions.with(R.anim.alpha_animation))
                                 .into(binding.imgPhoto)
                         }, {
-                        }).also { load = it }
+                        })
                 )
 
                 binding.cvPhoto.setOnClickListener {

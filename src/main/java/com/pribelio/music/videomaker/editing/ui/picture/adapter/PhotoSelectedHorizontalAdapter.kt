@@ -16,7 +16,7 @@ import com.pribelio.music.videomaker.editing.ui.base.BaseViewHolderV2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -31,7 +31,7 @@ class PhotoSelectedHorizontalAdapter(private val context: Context) :
     var iPhotoSelected: IPhotoSelected? = null
     /**
      * One CompositeDisposable is shared by every holder, so image-load subscriptions from all rows
-     * collect here, one per holder: a rebind removes (disposes) the holder's previous one.
+     * collect here, one per holder: a rebind disposes the holder's previous one.
      */
     private var disposable = CompositeDisposable()
     var application: App = App.getInstance()
@@ -73,7 +73,8 @@ class PhotoSelectedHorizontalAdapter(private val context: Context) :
 
 
     inner class PhotoSelectedHorizontalViewHolder(val binding: AdapterPhotoSelectedBinding, private val disposable: CompositeDisposable) : BaseViewHolderV2<AdapterPhotoSelectedBinding>(binding) {
-        private var load: Disposable? = null
+        // One load per holder in the shared composite: setting a new one disposes the last.
+        private val load = SerialDisposable().also { disposable.add(it) }
         override fun onBind(item: Any, position: Int) {
             super.onBind(item, position)
             if (item is ImageModel) {
@@ -93,8 +94,7 @@ class PhotoSelectedHorizontalAdapter(private val context: Context) :
                 // Emits the item once, then completes. Work starts on a new thread, but the result
                 // comes back on the main thread, where Glide must target the view. Errors are
                 // ignored.
-                load?.let { disposable.remove(it) }
-                disposable.add(
+                load.set(
                         Observable.create<ImageModel> { e ->
                             e.onNext(item)
                             e.onComplete()
@@ -113,7 +113,7 @@ class PhotoSelectedHorizontalAdapter(private val context: Context) :
                                         {
 
                                         }
-                                ).also { load = it }
+                                )
                 )
             }
 
