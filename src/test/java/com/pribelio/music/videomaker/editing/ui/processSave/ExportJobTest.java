@@ -26,6 +26,7 @@ import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
 import com.pribelio.music.videomaker.editing.Constants;
 import com.pribelio.music.videomaker.editing.dialog.DialogRemoveWatermark;
 import com.pribelio.music.videomaker.editing.ui.CreateSupport;
+import com.pribelio.music.videomaker.editing.ui.MediaHost;
 import com.pribelio.music.videomaker.editing.ui.exportVideo.ExportVideoActivity;
 import com.pribelio.music.videomaker.editing.ui.dialog.InAppPurchaseDialog;
 import com.pribelio.music.videomaker.editing.ui.picture.PictureSelectActivity;
@@ -66,7 +67,7 @@ public class ExportJobTest {
         assertEquals(1, videos.length);
         assertTrue(videos[0].getName(), videos[0].getName().matches("[A-Z][a-z]{2} \\d\\d \\d{4} \\d{6}\\.mp4"));
         assertTrue(videos[0].length() > 1000);
-        String streams = probe(videos[0]);
+        String streams = MediaHost.ffprobe(videos[0]);
         assertTrue(streams, streams.contains("video") && streams.contains("audio"));
 
         process.findViewById(R.id.tvDone).performClick();
@@ -109,7 +110,7 @@ public class ExportJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.clWatchAd).performClick();
         assertTrue(AppHost.waitFor(10, () -> videos[0].length() != watermarked));
         assertEquals(View.GONE, result.findViewById(R.id.imgRemoveWatermark).getVisibility());
-        assertTrue(probe(videos[0]).contains("audio"));
+        assertTrue(MediaHost.ffprobe(videos[0]).contains("audio"));
         // The social shares now offer the same render as the others share.
         Thread.sleep(1100);
         result.findViewById(R.id.btnOthersShare).performClick();
@@ -147,17 +148,8 @@ public class ExportJobTest {
         Activity process = host.start(host.waitForStartedActivity(5));
         assertTrue(AppHost.waitFor(60, () -> process.findViewById(R.id.tvDone).isEnabled()));
         File[] videos = new File(Constants.INSTANCE.getExternalStorage()).listFiles();
-        String streams = probe(videos[0]);
+        String streams = MediaHost.ffprobe(videos[0]);
         videos[0].delete(); // the output folder outlives the test
         assertTrue(streams, streams.contains("audio"));
-    }
-
-    /** The kinds of the file's streams, as ffprobe lists them. */
-    private static String probe(File video) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type",
-                "-of", "csv=p=0", video.getPath()).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        p.waitFor();
-        return out;
     }
 }
